@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BlockStateProperties.
+package net.minecraft.world.level.block.state.properties;
+
+public final class BlockStateProperties {
+    public static final Property<DoubleBlockHalf> DOUBLE_BLOCK_HALF = new Property<>("half");
+    private BlockStateProperties() {}
+}

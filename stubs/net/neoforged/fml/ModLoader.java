@@ -1,0 +1,51 @@
+// Stand-in for FML's loader: builds a mod, posts the loading events.
+package net.neoforged.fml;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.loading.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.network.event.*;
+import net.neoforged.neoforge.registries.*;
+
+public final class ModLoader {
+    private ModLoader() {}
+    public static Object construct(ModContainer c, Class<?> mod) throws ReflectiveOperationException {
+        ModList.get().add(c);
+        var ctor = mod.getConstructors()[0];
+        Object o = ctor.newInstance(Arrays.stream(ctor.getParameterTypes())
+            .map(t -> t == IEventBus.class ? c.getEventBus() : t == Dist.class ? FMLEnvironment.dist : c).toArray());
+        try {
+            Path root = Path.of(mod.getProtectionDomain().getCodeSource().getLocation().toURI());
+            try (var files = Files.walk(root.resolve(mod.getPackageName().replace('.', '/')))) {
+                for (String f : files.map(p -> root.relativize(p).toString()).filter(p -> p.endsWith(".class")).toList()) {
+                    Class<?> k = Class.forName(f.substring(0, f.length() - 6).replace('/', '.'), false, mod.getClassLoader());
+                    var s = k.getAnnotation(EventBusSubscriber.class);
+                    if (s != null && List.of(s.value()).contains(FMLEnvironment.dist))
+                        (s.bus() == EventBusSubscriber.Bus.MOD ? c.getEventBus() : NeoForge.EVENT_BUS).register(k);
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (URISyntaxException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return o;
+    }
+    public static void finishLoading() {
+        List.of(Registries.BLOCK, Registries.ITEM, Registries.DATA_COMPONENT_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB)
+            .forEach(k -> postEvent(new RegisterEvent(k)));
+        postEvent(new RegisterPayloadHandlersEvent());
+        if (FMLEnvironment.dist == Dist.CLIENT) postEvent(new RegisterMenuScreensEvent());
+        var tabs = BuiltInRegistries.CREATIVE_MODE_TAB;
+        tabs.keySet().forEach(id -> tabs.get(id).buildContents(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id)));
+    }
+    public static void postEvent(Event e) { ModList.get().containers().forEach(c -> c.getEventBus().post(e)); }
+}

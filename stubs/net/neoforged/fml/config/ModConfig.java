@@ -1,0 +1,7 @@
+// Stand-in for FML's ModConfig.Type.
+package net.neoforged.fml.config;
+
+public final class ModConfig {
+    private ModConfig() {}
+    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+}

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's ClientPlayerNetworkEvent.LoggingIn.
+package net.neoforged.neoforge.client.event;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
+
+public abstract class ClientPlayerNetworkEvent extends Event {
+    private final Player player;
+    protected ClientPlayerNetworkEvent(Player p) { player = p; }
+    public Player getPlayer() { return player; }
+    public static class LoggingIn extends ClientPlayerNetworkEvent { public LoggingIn(Player p) { super(p); } }
+}

@@ -1,0 +1,7 @@
+// Stand-in for NeoForge's IModInfo.
+package net.neoforged.neoforgespi.language;
+import java.util.*;
+
+public record IModInfo(String getModId, String getVersion, List<ModVersion> getDependencies) {
+    public record ModVersion(String getModId) {}
+}
