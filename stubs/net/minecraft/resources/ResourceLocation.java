@@ -6,7 +6,7 @@ import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
 
 public final class ResourceLocation implements Comparable<ResourceLocation> {
-    public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::parse, ResourceLocation::toString);
+    public static final Codec<ResourceLocation> CODEC = new Codec<>() {};
     public static final StreamCodec<ByteBuf, ResourceLocation> STREAM_CODEC = StreamCodec.of(
         (b, id) -> FriendlyByteBuf.writeUtf(b, id.toString()), b -> parse(FriendlyByteBuf.readUtf(b)));
     String namespace, path;

@@ -1,6 +1,5 @@
 // Stand-in for FML's ModContainer: a mod, its bus and configs.
 package net.neoforged.fml;
-import java.util.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
@@ -9,11 +8,9 @@ import net.neoforged.neoforgespi.language.*;
 public class ModContainer {
     private final IModInfo info;
     private final IEventBus bus;
-    private final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
     public ModContainer(IModInfo i, IEventBus b) { info = i; bus = b; }
     public IModInfo getModInfo() { return info; }
     public String getModId() { return info.getModId(); }
     public IEventBus getEventBus() { return bus; }
-    public void registerConfig(ModConfig.Type t, ModConfigSpec s) { configs.put(t, s); }
-    public ModConfigSpec getConfig(ModConfig.Type t) { return configs.get(t); }
+    public void registerConfig(ModConfig.Type t, ModConfigSpec s) {}
 }

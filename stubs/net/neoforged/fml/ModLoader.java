@@ -41,7 +41,7 @@ public final class ModLoader {
     }
     public static void finishLoading() {
         List.of(Registries.BLOCK, Registries.ITEM, Registries.DATA_COMPONENT_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB)
-            .forEach(k -> postEvent(new RegisterEvent(k)));
+            .forEach(k -> postEvent(new DeferredRegister.RegisterEvent(k)));
         postEvent(new RegisterPayloadHandlersEvent());
         if (FMLEnvironment.dist == Dist.CLIENT) postEvent(new RegisterMenuScreensEvent());
         var tabs = BuiltInRegistries.CREATIVE_MODE_TAB;

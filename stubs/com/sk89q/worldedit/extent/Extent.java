@@ -1,10 +1,8 @@
-// Stand-in for WorldEdit's Extent: something blocks are read from and written to.
+// Stand-in for WorldEdit's Extent.
 package com.sk89q.worldedit.extent;
-
-import com.sk89q.worldedit.math.BlockVector3;
-import com.sk89q.worldedit.world.block.BaseBlock;
-
+import com.sk89q.worldedit.math.*;
+import com.sk89q.worldedit.world.block.*;
 public interface Extent {
-    BaseBlock getBlock(BlockVector3 position);
-    boolean setBlock(BlockVector3 position, BaseBlock block);
+    BaseBlock getBlock(BlockVector3 p);
+    boolean setBlock(BlockVector3 p, BaseBlock b);
 }

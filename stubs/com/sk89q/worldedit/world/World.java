@@ -1,6 +1,4 @@
-// Stand-in for WorldEdit's World: a world is the innermost extent of an edit.
+// Stand-in for WorldEdit's World.
 package com.sk89q.worldedit.world;
-
-import com.sk89q.worldedit.extent.Extent;
-
+import com.sk89q.worldedit.extent.*;
 public interface World extends Extent {}

@@ -8,13 +8,11 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.material.*;
 
 public final class BuiltInRegistries {
     public static final Map<ResourceLocation, Registry<?>> REGISTRIES = new HashMap<>();
     public static final Registry<Block> BLOCK = create(Registries.BLOCK, "air");
     public static final Registry<Item> ITEM = create(Registries.ITEM, "air");
-    public static final Registry<Fluid> FLUID = create(Registries.FLUID, "empty");
     public static final Registry<Biome> BIOME = create(Registries.BIOME, null);
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create(Registries.DATA_COMPONENT_TYPE, null);
     public static final Registry<MenuType<?>> MENU = create(Registries.MENU, null);

@@ -16,7 +16,6 @@ public class MutableComponent implements Component {
     boolean translated;
     MutableComponent(String t, Object[] a, boolean tr) { text = t; args = a; translated = tr; }
     public MutableComponent withStyle(ChatFormatting f) { return this; }
-    public String getKey() { return text; }
     public String getString() {
         if (!translated) return text;
         var v = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).toArray();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel.
+// Stand-in for Minecraft's ServerLevel and its DimensionDataStorage.
 package net.minecraft.server.level;
 import java.util.*;
 import net.minecraft.core.*;
@@ -8,23 +8,20 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.chunk.*;
-import net.minecraft.world.level.storage.*;
+import net.minecraft.world.level.saveddata.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.level.*;
 import net.neoforged.neoforge.event.tick.*;
 
 public class ServerLevel extends Level {
-    MinecraftServer server;
     DimensionDataStorage storage;
     List<ServerPlayer> players = new ArrayList<>();
     Map<Long, ChunkAccess> chunks = new HashMap<>();
     public Level clientView;
-    public ServerLevel(MinecraftServer s, Holder<Biome> biome, Map<String, CompoundTag> data) {
+    public ServerLevel(MinecraftServer server, Holder<Biome> biome, Map<String, CompoundTag> data) {
         super(false, biome);
-        server = s;
         storage = new DimensionDataStorage(data);
     }
-    public MinecraftServer getServer() { return server; }
     public DimensionDataStorage getDataStorage() { return storage; }
     public List<ServerPlayer> players() { return players; }
     public boolean hasChunkAt(BlockPos p) { return chunks.containsKey(ChunkPos.asLong(p)); }
@@ -52,4 +49,19 @@ public class ServerLevel extends Level {
     }
     public void tick() { players.forEach(ServerPlayer::tick); NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this)); }
     public void save() { storage.save(); }
+    public static class DimensionDataStorage {
+        Map<String, SavedData> cache = new HashMap<>();
+        Map<String, CompoundTag> files;
+        public DimensionDataStorage(Map<String, CompoundTag> f) { files = f; }
+        @SuppressWarnings("unchecked")
+        public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> f, String name) {
+            return (T) cache.computeIfAbsent(name, n -> files.containsKey(n)
+                ? f.deserializer().apply(files.get(n).copy(), RegistryAccess.BUILTIN) : f.constructor().get());
+        }
+        public void save() {
+            cache.forEach((n, d) -> {
+                if (d.isDirty()) { files.put(n, d.save(new CompoundTag(), RegistryAccess.BUILTIN)); d.setDirty(false); }
+            });
+        }
+    }
 }

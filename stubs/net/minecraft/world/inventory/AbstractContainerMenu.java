@@ -7,18 +7,16 @@ import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
-    public final int containerId;
     MenuType<?> menuType;
     public AbstractContainerMenu remote;
     ItemStack carried = ItemStack.EMPTY;
-    protected AbstractContainerMenu(MenuType<?> t, int id) { menuType = t; containerId = id; }
+    protected AbstractContainerMenu(MenuType<?> t, int containerId) { menuType = t; }
     public abstract boolean stillValid(Player p);
     public abstract ItemStack quickMoveStack(Player p, int i);
     public MenuType<?> getType() { return menuType; }
     protected Slot addSlot(Slot s) { slots.add(s); return s; }
     public Slot getSlot(int i) { return slots.get(i); }
     public ItemStack getCarried() { return carried; }
-    public void setCarried(ItemStack s) { carried = s; }
     public void broadcastChanges() {
         if (remote != null) for (int i = 0; i < slots.size(); i++) remote.slots.get(i).set(slots.get(i).getItem().copy());
     }

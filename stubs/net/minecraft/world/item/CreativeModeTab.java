@@ -37,5 +37,5 @@ public class CreativeModeTab {
         default void accept(ItemStack s) { accept(s, TabVisibility.PARENT_AND_SEARCH_TABS); }
         default void accept(ItemLike i) { accept(new ItemStack(i)); }
     }
-    public enum TabVisibility { PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
+    public enum TabVisibility { PARENT_AND_SEARCH_TABS }
 }

@@ -10,10 +10,8 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class Item implements ItemLike {
-    int maxStackSize;
-    public Item(Properties p) { maxStackSize = p.maxStackSize; }
+    public Item(Properties p) {}
     public Item asItem() { return this; }
-    public int getMaxStackSize() { return maxStackSize; }
     public String getDescriptionId() { return BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item"); }
     public Component getDescription() { return Component.translatable(getDescriptionId()); }
     public Component getName(ItemStack s) { return getDescription(); }
@@ -27,8 +25,7 @@ public class Item implements ItemLike {
         return l.clip(new ClipContext(eye, eye.add(p.getViewVector(1.0F).scale(5.0)), f));
     }
     public static class Properties {
-        int maxStackSize = 64;
-        public Properties stacksTo(int n) { maxStackSize = n; return this; }
+        public Properties stacksTo(int n) { return this; }
         public Properties craftRemainder(Item i) { return this; }
     }
     public interface TooltipContext { TooltipContext EMPTY = new TooltipContext() {}; }

@@ -21,10 +21,7 @@ public final class ItemStack {
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public boolean is(Item i) { return getItem() == i; }
     public int getCount() { return isEmpty() ? 0 : count; }
-    public void setCount(int n) { count = n; }
     public void shrink(int n) { count -= n; }
-    public void grow(int n) { count += n; }
-    public int getMaxStackSize() { return getItem().getMaxStackSize(); }
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> t) { return (T) components.get(t); }
     public <T> T getOrDefault(DataComponentType<? extends T> t, T fallback) { T v = get(t); return v == null ? fallback : v; }
@@ -62,7 +59,7 @@ public final class ItemStack {
             l.stopCapture();
         }
         if (!l.isClientSide) {
-            for (var p : placed) NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(l, p, l.getBlockState(p), c.getPlayer()));
+            for (var p : placed) NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(l, p));
         }
         return r;
     }

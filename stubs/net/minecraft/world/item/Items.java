@@ -10,7 +10,6 @@ public final class Items {
     public static final Item STONE = block(Blocks.STONE);
     public static final Item GRASS_BLOCK = block(Blocks.GRASS_BLOCK);
     public static final Item OAK_DOOR = block(Blocks.OAK_DOOR);
-    public static final Item CHEST = block(Blocks.CHEST);
     public static final Item BUCKET = register("bucket", new BucketItem(Fluids.EMPTY, new Item.Properties().stacksTo(16)));
     public static final Item WATER_BUCKET = register("water_bucket", new BucketItem(Fluids.WATER, new Item.Properties().stacksTo(1)));
     private Items() {}

@@ -10,6 +10,4 @@ public class ChunkPos {
     public static long asLong(int x, int z) { return (x & 0xFFFFFFFFL) | ((z & 0xFFFFFFFFL) << 32); }
     public static long asLong(BlockPos p) { return asLong(p.getX() >> 4, p.getZ() >> 4); }
     public long toLong() { return asLong(x, z); }
-    public boolean equals(Object o) { return o instanceof ChunkPos c && c.x == x && c.z == z; }
-    public int hashCode() { return Long.hashCode(toLong()); }
 }

@@ -34,7 +34,6 @@ public class Level implements BlockAndTintGetter {
     public boolean hasChunkAt(BlockPos p) { return true; }
     public WorldBorder getWorldBorder() { return new WorldBorder(); }
     public boolean mayInteract(Player pl, BlockPos p) { return true; }
-    public boolean setBlockAndUpdate(BlockPos p, BlockState s) { return setBlock(p, s, 3); }
     public boolean setBlock(BlockPos p, BlockState s, int flags) {
         if (isOutsideBuildHeight(p)) return false;
         if (s.isAir()) blocks.remove(p.asLong()); else blocks.put(p.asLong(), s);

@@ -9,7 +9,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     DeferredHolder(ResourceLocation i) { id = i; }
     void bind(T v) { value = v; }
     public ResourceLocation getId() { return id; }
-    public boolean isBound() { return value != null; }
     public T get() {
         if (value == null) throw new IllegalStateException("Registry object not present: " + id);
         return value;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister.
+// Stand-in for NeoForge's DeferredRegister and RegisterEvent (posted once per registry).
 package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.*;
@@ -23,5 +23,12 @@ public class DeferredRegister<T> {
     private void fill(RegisterEvent e) {
         Registry<T> r = e.getRegistry(key);
         if (r != null) entries.forEach(a -> a.accept(r));
+    }
+    public static class RegisterEvent extends Event {
+        private final ResourceKey<? extends Registry<?>> key;
+        public RegisterEvent(ResourceKey<? extends Registry<?>> k) { key = k; }
+        public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> k) {
+            return k.equals(key) ? RegistryAccess.BUILTIN.registryOrThrow(k) : null;
+        }
     }
 }

@@ -1,18 +1,14 @@
-// Stand-in for WorldEdit's EditSessionEvent: posted while an edit session is built so listeners can wrap its extent.
+// Stand-in for WorldEdit's EditSessionEvent.
 package com.sk89q.worldedit.event.extent;
-
-import com.sk89q.worldedit.EditSession.Stage;
-import com.sk89q.worldedit.extent.Extent;
-import com.sk89q.worldedit.world.World;
-
+import com.sk89q.worldedit.*;
+import com.sk89q.worldedit.extent.*;
+import com.sk89q.worldedit.world.*;
 public class EditSessionEvent {
     private final World world;
-    private final Stage stage;
     private Extent extent;
-
-    public EditSessionEvent(World world, Extent extent, Stage stage) { this.world = world; this.extent = extent; this.stage = stage; }
+    public EditSessionEvent(World world) { this.extent = this.world = world; }
     public World getWorld() { return world; }
-    public Stage getStage() { return stage; }
+    public EditSession.Stage getStage() { return EditSession.Stage.BEFORE_CHANGE; }
     public Extent getExtent() { return extent; }
     public void setExtent(Extent extent) { this.extent = extent; }
 }

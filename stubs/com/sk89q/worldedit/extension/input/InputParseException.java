@@ -1,6 +1,5 @@
-// Stand-in for WorldEdit's InputParseException: input that no parser accepts or that a parser rejects.
+// Stand-in for WorldEdit's InputParseException.
 package com.sk89q.worldedit.extension.input;
-
 public class InputParseException extends Exception {
     public InputParseException(String message) { super(message); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for WorldEdit's Mask: whether a position takes part in an edit.
+// Stand-in for WorldEdit's Mask.
 package com.sk89q.worldedit.function.mask;
-
-import com.sk89q.worldedit.math.BlockVector3;
-
+import com.sk89q.worldedit.math.*;
 public interface Mask {
-    boolean test(BlockVector3 position);
+    boolean test(BlockVector3 p);
 }

@@ -1,9 +1,7 @@
-// Stand-in for WorldEdit's Pattern: the block to put at a position.
+// Stand-in for WorldEdit's Pattern.
 package com.sk89q.worldedit.function.pattern;
-
-import com.sk89q.worldedit.math.BlockVector3;
-import com.sk89q.worldedit.world.block.BaseBlock;
-
+import com.sk89q.worldedit.math.*;
+import com.sk89q.worldedit.world.block.*;
 public interface Pattern {
-    BaseBlock applyBlock(BlockVector3 position);
+    BaseBlock applyBlock(BlockVector3 p);
 }

@@ -1,28 +1,9 @@
-// Stand-in for WorldEdit's EventBus: calls the @Subscribe methods whose parameter accepts the posted event.
+// Stand-in for WorldEdit's EventBus.
 package com.sk89q.worldedit.util.eventbus;
-
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
-public final class EventBus {
-    private final List<Map.Entry<Object, Method>> handlers = new ArrayList<>();
-
-    public void register(Object listener) {
-        for (Method m : listener.getClass().getMethods()) {
-            if (m.isAnnotationPresent(Subscribe.class) && m.getParameterCount() == 1) handlers.add(Map.entry(listener, m));
-        }
-    }
-
-    public void post(Object event) {
-        for (Map.Entry<Object, Method> h : handlers) {
-            if (!h.getValue().getParameterTypes()[0].isInstance(event)) continue;
-            try {
-                h.getValue().invoke(h.getKey(), event);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
-            }
-        }
-    }
+import java.lang.reflect.*;
+import java.util.*;
+public class EventBus {
+    private final List<Object> listeners = new ArrayList<>();
+    public void register(Object listener) { listeners.add(listener); }
+    public void post(Object event) { for (Object l : listeners) for (Method m : l.getClass().getMethods()) if (m.isAnnotationPresent(Subscribe.class) && m.getParameterTypes()[0].isInstance(event)) try { m.invoke(l, event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }
 }

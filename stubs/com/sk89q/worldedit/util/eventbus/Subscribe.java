@@ -1,11 +1,5 @@
-// Stand-in for WorldEdit's @Subscribe: marks an event handler method for the EventBus.
+// Stand-in for WorldEdit's Subscribe.
 package com.sk89q.worldedit.util.eventbus;
-
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
+import java.lang.annotation.*;
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface Subscribe {}

@@ -1,8 +1,6 @@
-// Stand-in for WorldEdit's BaseBlock: a block id plus the extra data it carries (real WorldEdit carries NBT).
+// Stand-in for WorldEdit's BaseBlock.
 package com.sk89q.worldedit.world.block;
-
-import java.util.Map;
-
+import java.util.*;
 public record BaseBlock(String id, Map<String, String> data) {
     public BaseBlock(String id) { this(id, Map.of()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockColors: grass and water by biome.
+// Stand-in for Minecraft's BlockColors and BlockColor: grass and water by biome.
 package net.minecraft.client.color.block;
 import java.util.*;
 import net.minecraft.core.*;
@@ -20,4 +20,5 @@ public class BlockColors {
         var c = map.get(s.getBlock());
         return c == null ? -1 : c.getColor(s, l, p, t);
     }
+    public interface BlockColor { int getColor(BlockState s, BlockAndTintGetter l, BlockPos p, int tint); }
 }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's Inventory: slots 0-35, off hand in 36.
 package net.minecraft.world.entity.player;
 import net.minecraft.world.*;
-import net.minecraft.world.item.*;
 
 public class Inventory extends SimpleContainer {
     public static final int OFFHAND = 36;
     public int selected;
     public Inventory() { super(37); }
-    public ItemStack getSelected() { return getItem(selected); }
 }

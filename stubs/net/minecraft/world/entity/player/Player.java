@@ -34,7 +34,6 @@ public class Player {
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean b) { shiftKeyDown = b; }
     public boolean isSpectator() { return spectator; }
-    public void setSpectator(boolean b) { spectator = b; }
     public boolean mayUseItemAt(BlockPos p, Direction d, ItemStack s) { return abilities.mayBuild; }
     public void displayClientMessage(Component c, boolean actionBar) { lastMessage = c; }
     public OptionalInt openMenu(MenuProvider m) { return OptionalInt.empty(); }
@@ -44,7 +43,6 @@ public class Player {
     public void closeContainer() { containerMenu.removed(this); containerMenu = inventoryMenu; }
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
     public void setXRot(float f) { xRot = f; }
-    public void setYRot(float f) { yRot = f; }
     public void copyPosition(Player o) { position = o.position; xRot = o.xRot; yRot = o.yRot; shiftKeyDown = o.shiftKeyDown; }
     public Vec3 getEyePosition() { return position.add(new Vec3(0, 1.62, 0)); }
     public Vec3 getViewVector(float tick) {

@@ -2,9 +2,8 @@
 package net.minecraft.world.level.biome;
 
 public class Biome {
-    int grass, foliage, water;
-    public Biome(int g, int f, int w) { grass = g; foliage = f; water = w; }
+    int grass, water;
+    public Biome(int grass, int foliage, int water) { this.grass = grass; this.water = water; }
     public int getGrassColor(double x, double z) { return grass; }
-    public int getFoliageColor() { return foliage; }
     public int getWaterColor() { return water; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
@@ -20,7 +19,6 @@ public class Block implements ItemLike {
     public final BlockState defaultBlockState() { return defaultState; }
     public Item asItem() { return BlockItem.BY_BLOCK.getOrDefault(this, Items.AIR); }
     public String getDescriptionId() { return BuiltInRegistries.BLOCK.getKey(this).toLanguageKey("block"); }
-    public MutableComponent getName() { return Component.translatable(getDescriptionId()); }
     public BlockState getStateForPlacement(BlockPlaceContext c) { return defaultBlockState(); }
     public void setPlacedBy(Level l, BlockPos p, BlockState s, Player placer, ItemStack stack) {}
     public FluidState getFluidState(BlockState s) { return Fluids.EMPTY.defaultFluidState(); }

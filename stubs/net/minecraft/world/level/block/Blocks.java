@@ -1,7 +1,15 @@
-// Stand-in for Minecraft's Blocks.
+// Stand-in for Minecraft's Blocks, with its LiquidBlock and DoorBlock.
 package net.minecraft.world.level.block;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.material.*;
 
 public final class Blocks {
@@ -10,10 +18,27 @@ public final class Blocks {
     public static final Block GRASS_BLOCK = register("grass_block", new Block(Block.Properties.of()));
     public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, Block.Properties.of()));
     public static final Block OAK_DOOR = register("oak_door", new DoorBlock(Block.Properties.of()));
-    public static final Block CHEST = register("chest", new ChestBlock());
     private Blocks() {}
     private static Block register(String path, Block b) {
         return BuiltInRegistries.BLOCK.register(ResourceLocation.withDefaultNamespace(path), b);
     }
-    private static final class ChestBlock extends Block implements EntityBlock { ChestBlock() { super(Properties.of()); } }
+    private static final class LiquidBlock extends Block {
+        Fluid fluid;
+        public LiquidBlock(Fluid f, Properties p) { super(p); fluid = f; }
+        public FluidState getFluidState(BlockState s) { return fluid.defaultFluidState(); }
+    }
+    // Two blocks tall.
+    private static final class DoorBlock extends Block {
+        public DoorBlock(Properties p) {
+            super(p);
+            registerDefaultState(new BlockState(this, Map.of(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.LOWER)));
+        }
+        public BlockState getStateForPlacement(BlockPlaceContext c) {
+            var p = c.getClickedPos();
+            return p.getY() < 319 && c.getLevel().getBlockState(p.above()).canBeReplaced() ? defaultBlockState() : null;
+        }
+        public void setPlacedBy(Level l, BlockPos p, BlockState s, Player placer, ItemStack stack) {
+            l.setBlock(p.above(), s.setValue(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.UPPER), 3);
+        }
+    }
 }

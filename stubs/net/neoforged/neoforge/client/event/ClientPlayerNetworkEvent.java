@@ -4,8 +4,5 @@ import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
 
 public abstract class ClientPlayerNetworkEvent extends Event {
-    private final Player player;
-    protected ClientPlayerNetworkEvent(Player p) { player = p; }
-    public Player getPlayer() { return player; }
-    public static class LoggingIn extends ClientPlayerNetworkEvent { public LoggingIn(Player p) { super(p); } }
+    public static class LoggingIn extends ClientPlayerNetworkEvent { public LoggingIn(Player player) {} }
 }

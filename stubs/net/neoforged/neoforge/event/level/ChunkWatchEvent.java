@@ -11,7 +11,6 @@ public abstract class ChunkWatchEvent extends Event {
     private final ServerLevel level;
     protected ChunkWatchEvent(ServerPlayer p, ChunkAccess c, ServerLevel l) { player = p; chunk = c; level = l; }
     public ServerPlayer getPlayer() { return player; }
-    public ChunkAccess getChunk() { return chunk; }
     public ChunkPos getPos() { return chunk.getPos(); }
     public ServerLevel getLevel() { return level; }
     public static class Watch extends ChunkWatchEvent {

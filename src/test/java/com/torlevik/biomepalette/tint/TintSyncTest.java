@@ -1,62 +1,52 @@
 package com.torlevik.biomepalette.tint;
 
-import static com.torlevik.biomepalette.Play.HOST;
+import static com.torlevik.biomepalette.Play.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.torlevik.biomepalette.client.*;
-import com.torlevik.biomepalette.net.*;
+import com.torlevik.biomepalette.client.ClientTintStore;
+import com.torlevik.biomepalette.net.ChunkTintPacket;
 import java.util.*;
-import net.minecraft.client.color.block.*;
-import net.minecraft.core.*;
-import net.minecraft.nbt.*;
-import net.minecraft.network.*;
-import net.minecraft.resources.*;
-import net.minecraft.server.level.*;
-import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.*;
-import org.junit.jupiter.api.*;
-
-
-
-
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.block.Blocks;
+import org.junit.jupiter.api.Test;
 
 class TintSyncTest {
-    static final ResourceLocation FOREST = ResourceLocation.parse("forest");
-    static final ResourceLocation DESERT = ResourceLocation.parse("desert");
+    static final ResourceLocation FOREST = ResourceLocation.parse("forest"), DESERT = ResourceLocation.parse("desert");
 
     @Test
-    void changedChunksReachWatchingClientsAfterATickAndNewWatchersGetSnapshots() {
-        BlockPos near = new BlockPos(5, 70, 5), far = new BlockPos(200, 70, 200);
-        ServerTintStore store = ServerTintStore.get(HOST.level);
-        store.set(near, FOREST, 2);
-        store.set(far, DESERT);
+    void changesReachWatchersAfterATickAndNewWatchersGetTheSnapshot() {
+        BlockPos near = new BlockPos(5, 70, 5), far = set(200, 70, 200, Blocks.STONE);
+        ServerTintStore.get(HOST.level).set(near, FOREST, 2);
+        ServerTintStore.get(HOST.level).set(far, DESERT);
         HOST.server.tickServer();
         assertEquals(FOREST, ClientTintStore.get(near));
         assertEquals(2, ClientTintStore.blendAt(near));
-        assertNull(ClientTintStore.get(far), "nobody watches that chunk yet");
-        HOST.level.setBlock(far, Blocks.STONE.defaultBlockState(), 3);
+        assertNull(ClientTintStore.get(far));
         HOST.level.watch(HOST.player, new ChunkPos(far));
         assertEquals(DESERT, ClientTintStore.get(far));
     }
 
     @Test
-    void snapshotCodecRefusesRunsOutsideItsChunkBlendsOver2AndRunsPastY2047() {
-        long key = ChunkPos.asLong(0, 0);
-        assertEquals(3, decode(key, new BlockPos(1, 5, 1), 3, 2).entries().size());
-        assertThrows(IllegalArgumentException.class, () -> decode(key, new BlockPos(16, 5, 1), 1, 0));
-        assertThrows(IllegalArgumentException.class, () -> decode(key, new BlockPos(1, 5, 1), 1, 3));
-        assertThrows(IllegalArgumentException.class, () -> decode(key, new BlockPos(1, 2000, 1), 49, 0));
+    void snapshotsWithARunOutsideTheChunkABlendOver2OrARunPastY2047AreRefused() {
+        assertEquals(3, decode(new BlockPos(1, 5, 1), 3, 2).entries().size());
+        assertThrows(IllegalArgumentException.class, () -> decode(new BlockPos(16, 5, 1), 1, 0));
+        assertThrows(IllegalArgumentException.class, () -> decode(new BlockPos(1, 5, 1), 1, 3));
+        assertThrows(IllegalArgumentException.class, () -> decode(new BlockPos(1, 2000, 1), 49, 0));
     }
 
-    private static ChunkTintPacket decode(long key, BlockPos start, int length, int blend) {
+    static ChunkTintPacket decode(BlockPos start, int length, int blend) {
         FriendlyByteBuf buf = new FriendlyByteBuf();
-        buf.writeLong(key).writeVarInt(1).writeLong(start.asLong()).writeVarInt(length).writeResourceLocation(FOREST).writeByte(blend);
+        buf.writeLong(0).writeVarInt(1).writeLong(start.asLong()).writeVarInt(length).writeResourceLocation(FOREST).writeByte(blend);
         return ChunkTintPacket.STREAM_CODEC.decode(buf);
     }
 
     @Test
-    void storeSurvivesSaveAndReloadWithBlendsAndLoadingAChunkPrunesTintsOnAir() {
+    void storeKeepsBlendsThroughSaveAndReloadAndALoadingChunkPrunesTintsOnAir() {
         Map<String, CompoundTag> saved = new HashMap<>();
         ServerLevel level = new ServerLevel(HOST.server, HOST.level.getBiome(BlockPos.ZERO), saved);
         BlockPos onStone = new BlockPos(1, 64, 1), onAir = new BlockPos(2, 64, 1);
@@ -76,21 +66,16 @@ class TintSyncTest {
     }
 
     @Test
-    void tintedGrassTakesTheStoredBiomesColourFlatOrBlendedAndUnknownBiomesChangeNothing() {
-        BlockPos grass = new BlockPos(7, 62, 7);
-        HOST.level.setBlock(grass, Blocks.GRASS_BLOCK.defaultBlockState(), 3);
-        BlockColors colors = HOST.client.getBlockColors();
-        BlockState state = HOST.client.level.getBlockState(grass);
-        int plain = colors.getColor(state, HOST.client.level, grass, 0);
-
+    void tintedGrassTakesTheStoredBiomesColourFlatOrBlendedButNotAnUnknownBiomes() {
+        BlockPos grass = set(7, 62, 7, Blocks.GRASS_BLOCK);
+        var colors = HOST.client.getBlockColors();
+        var state = HOST.client.level.getBlockState(grass);
+        int plains = colors.getColor(state, HOST.client.level, grass, 0);
         ClientTintStore.put(grass, FOREST, 1);
-        int flat = ClientTintStore.color(colors, state, HOST.client.level, grass, 0, plain);
-        assertEquals(0x79C05A, flat);
+        assertEquals(0x79C05A, ClientTintStore.color(colors, state, HOST.client.level, grass, 0, plains));
         ClientTintStore.put(grass, FOREST, 2);
-        int blended = ClientTintStore.color(colors, state, HOST.client.level, grass, 0, plain);
-        assertNotEquals(flat, blended);
-        assertNotEquals(plain, blended);
+        assertEquals(0x85BE59, ClientTintStore.color(colors, state, HOST.client.level, grass, 0, plains), "forest and plains averaged");
         ClientTintStore.put(grass, ResourceLocation.parse("nowhere:land"), 1);
-        assertEquals(plain, ClientTintStore.color(colors, state, HOST.client.level, grass, 0, plain));
+        assertEquals(plains, ClientTintStore.color(colors, state, HOST.client.level, grass, 0, plains));
     }
 }

@@ -6,7 +6,5 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-    protected final T menu;
-    public AbstractContainerScreen(T m, Inventory inv, Component title) { super(title); menu = m; }
-    public T getMenu() { return menu; }
+    public AbstractContainerScreen(T menu, Inventory inv, Component title) { super(title); }
 }

@@ -5,7 +5,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties.*;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 
@@ -30,6 +30,4 @@ public final class BlockState {
         return new BlockState(block, m);
     }
     public InteractionResult useWithoutItem(Level l, Player p, BlockHitResult hit) { return Block.useWithoutItem(this, l, p, hit); }
-    public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
-    public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }

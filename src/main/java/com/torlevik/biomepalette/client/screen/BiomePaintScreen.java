@@ -8,6 +8,7 @@ import com.torlevik.biomepalette.tint.BiomeNames;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntFunction;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
@@ -17,16 +18,14 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
-/** Settings of a paint tool: biome, and for the bucket radius and target, and blend. Confirming sends them. */
+/** A paint tool's settings: biome, for the bucket radius and target, and blend. Confirming sends them. */
 public class BiomePaintScreen extends Screen {
     private final InteractionHand hand;
     private final boolean area;
-    /** Index 0 is null, "original": painting it clears tints. */
+    /** Null first: "original", which clears tints. */
     private final List<ResourceLocation> biomes = new ArrayList<>();
-    private int biomeIndex;
-    private int radius;
-    private int target;
-    private int blend;
+    /** Biome index, radius, target and blend. */
+    private final int[] values = new int[4];
 
     private BiomePaintScreen(InteractionHand hand, boolean area, PaintToolData settings, List<ResourceLocation> registered) {
         super(Component.translatable("screen.biomepalette.paint.title"));
@@ -34,11 +33,11 @@ public class BiomePaintScreen extends Screen {
         this.area = area;
         biomes.add(null);
         biomes.addAll(registered);
-        // A saved biome the client does not know starts the picker on "original".
-        biomeIndex = Math.max(0, biomes.indexOf(settings.biome()));
-        radius = Math.max(PaintToolData.MIN_BUCKET_RADIUS, settings.radius());
-        target = settings.target();
-        blend = settings.blend();
+        // A saved biome this client does not know starts on "original".
+        values[0] = Math.max(0, biomes.indexOf(settings.biome()));
+        values[1] = Math.max(PaintToolData.MIN_BUCKET_RADIUS, settings.radius());
+        values[2] = settings.target();
+        values[3] = settings.blend();
     }
 
     /** Opens the screen for the paint tool in that hand, starting from its saved settings. */
@@ -53,51 +52,26 @@ public class BiomePaintScreen extends Screen {
 
     @Override
     protected void init() {
-        int x = width / 2 - 100;
-        int y = height / 4;
-        addRenderableWidget(Button.builder(biomeLabel(), b -> {
-            biomeIndex = (biomeIndex + 1) % biomes.size();
-            b.setMessage(biomeLabel());
-        }).bounds(x, y, 200, 20).build());
+        cycle(0, biomes.size(), 0, i -> Component.translatable("screen.biomepalette.paint.biome", biomes.get(i) == null
+            ? Component.translatable("screen.biomepalette.paint.original") : BiomeNames.display(biomes.get(i))));
         if (area) {
-            addRenderableWidget(Button.builder(radiusLabel(), b -> {
-                radius = radius >= PaintToolData.MAX_RADIUS ? PaintToolData.MIN_BUCKET_RADIUS : radius + 1;
-                b.setMessage(radiusLabel());
-            }).bounds(x, y + 24, 200, 20).build());
-            addRenderableWidget(Button.builder(targetLabel(), b -> {
-                target = (target + 1) % 3;
-                b.setMessage(targetLabel());
-            }).bounds(x, y + 48, 200, 20).build());
+            cycle(1, PaintToolData.MAX_RADIUS + 1, PaintToolData.MIN_BUCKET_RADIUS,
+                i -> Component.translatable("screen.biomepalette.paint.radius", i));
+            cycle(2, 3, 0, i -> Component.translatable("screen.biomepalette.paint.target." + i));
         }
-        addRenderableWidget(Button.builder(blendLabel(), b -> {
-            blend = (blend + 1) % 3;
-            b.setMessage(blendLabel());
-        }).bounds(x, y + 72, 200, 20).build());
-        addRenderableWidget(Button.builder(Component.translatable("screen.biomepalette.paint.confirm"), b -> confirm())
-            .bounds(x, y + 100, 200, 20).build());
+        cycle(3, 3, 0, i -> Component.translatable("screen.biomepalette.paint.blend." + i));
+        addRenderableWidget(Button.builder(Component.translatable("screen.biomepalette.paint.confirm"), b -> {
+            BPNetwork.sendToServer(new PaintToolPacket(hand == InteractionHand.OFF_HAND, minecraft.player.getInventory().selected,
+                biomes.get(values[0]), area ? values[1] : 0, area ? values[2] : PaintToolData.BOTH, values[3]));
+            onClose();
+        }).bounds(width / 2 - 100, height / 4 + 100, 200, 20).build());
     }
 
-    private void confirm() {
-        BPNetwork.sendToServer(new PaintToolPacket(hand == InteractionHand.OFF_HAND, minecraft.player.getInventory().selected,
-            biomes.get(biomeIndex), area ? radius : 0, area ? target : PaintToolData.BOTH, blend));
-        onClose();
-    }
-
-    private Component biomeLabel() {
-        ResourceLocation biome = biomes.get(biomeIndex);
-        return Component.translatable("screen.biomepalette.paint.biome",
-            biome == null ? Component.translatable("screen.biomepalette.paint.original") : BiomeNames.display(biome));
-    }
-
-    private Component radiusLabel() {
-        return Component.translatable("screen.biomepalette.paint.radius", radius);
-    }
-
-    private Component targetLabel() {
-        return Component.translatable("screen.biomepalette.paint.target." + target);
-    }
-
-    private Component blendLabel() {
-        return Component.translatable("screen.biomepalette.paint.blend." + blend);
+    /** A button that steps one value from {@code min} up to below {@code end}, then round again. */
+    private void cycle(int value, int end, int min, IntFunction<Component> label) {
+        addRenderableWidget(Button.builder(label.apply(values[value]), b -> {
+            values[value] = values[value] + 1 < end ? values[value] + 1 : min;
+            b.setMessage(label.apply(values[value]));
+        }).bounds(width / 2 - 100, height / 4 + 24 * value, 200, 20).build());
     }
 }

@@ -5,18 +5,13 @@ import com.sk89q.worldedit.extension.input.InputParseException;
 import com.sk89q.worldedit.extension.input.ParserContext;
 import com.sk89q.worldedit.function.pattern.Pattern;
 import com.sk89q.worldedit.internal.registry.InputParser;
-import com.sk89q.worldedit.neoforge.NeoForgeWorld;
 import com.sk89q.worldedit.world.block.BaseBlock;
 
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * Pattern parser for {@code #tint[biome]}, which keeps each position's block and tints it (blend
- * auto), and {@code #untint}, which keeps the block and clears its tint. Holds the helpers the other
- * tint parsers share.
- */
+/** {@code #tint[biome]} tints (blend auto) and {@code #untint} clears; both keep the block. */
 public final class TintPatternParser extends InputParser<Pattern> {
     public TintPatternParser(WorldEdit worldEdit) {
         super(worldEdit);
@@ -25,37 +20,26 @@ public final class TintPatternParser extends InputParser<Pattern> {
     @Override
     public Pattern parseFromInput(String input, ParserContext context) throws InputParseException {
         String arg = argument(input, "#tint");
-        // A block carrying nothing clears the tint in TintTrackingExtent.
-        Map<String, String> data = arg != null ? TintTrackingExtent.tint(biome(arg, input), 0)
-            : input.equalsIgnoreCase("#untint") ? Map.of() : null;
-        if (data == null) {
-            return null;
-        }
-        NeoForgeWorld world = world(context);
-        return pos -> new BaseBlock(world.getBlock(pos).id(), data);
+        return arg != null ? keepBlock(context, tint(arg, input))
+            : input.equalsIgnoreCase("#untint") ? keepBlock(context, Map.of()) : null;
     }
 
-    /** The biome typed in {@code input}; unknown or ambiguous fails naming the whole input. */
-    static ResourceLocation biome(String biome, String input) throws InputParseException {
+    /** Tint data for {@code biome}; fails naming {@code input} if unknown or ambiguous. */
+    static Map<String, String> tint(String biome, String input) throws InputParseException {
         ResourceLocation id = WorldEditBiomes.resolve(biome);
         if (id == null) {
             throw new InputParseException("Unknown or ambiguous biome in '" + input + "'");
         }
-        return id;
+        return Map.of(TintTrackingExtent.BIOME, id.toString());
     }
 
-    /** The argument of {@code name[arg]} (name in any case), or null for other input. */
     static String argument(String input, String name) {
-        int len = name.length() + 1;
-        return input.regionMatches(true, 0, name + "[", 0, len) && input.endsWith("]")
-            ? input.substring(len, input.length() - 1) : null;
+        int start = name.length() + 1;
+        return input.regionMatches(true, 0, name + "[", 0, start) && input.endsWith("]")
+            ? input.substring(start, input.length() - 1) : null;
     }
 
-    /** The world of the edit; tints are kept per ServerLevel, so it must be a NeoForge world. */
-    static NeoForgeWorld world(ParserContext context) throws InputParseException {
-        if (context.getWorld() instanceof NeoForgeWorld world) {
-            return world;
-        }
-        throw new InputParseException("Tint patterns and masks need a NeoForge world");
+    static Pattern keepBlock(ParserContext context, Map<String, String> data) {
+        return pos -> new BaseBlock(context.getWorld().getBlock(pos).id(), data);
     }
 }

@@ -8,12 +8,6 @@ import com.sk89q.worldedit.world.block.BaseBlock;
 
 import java.util.stream.Stream;
 
-import net.minecraft.resources.ResourceLocation;
-
-/**
- * Block parser for {@code block@biome}: the block before the last {@code @}, carrying a tint of the
- * biome after it (blend auto). Input without {@code @} is left to the other parsers.
- */
 public final class TintedBlockParser extends InputParser<BaseBlock> {
     public TintedBlockParser(WorldEdit worldEdit) {
         super(worldEdit);
@@ -25,9 +19,8 @@ public final class TintedBlockParser extends InputParser<BaseBlock> {
         if (at < 0) {
             return null;
         }
-        ResourceLocation biome = TintPatternParser.biome(input.substring(at + 1), input);
-        BaseBlock block = worldEdit.getBlockFactory().parseFromInput(input.substring(0, at), context);
-        return new BaseBlock(block.id(), TintTrackingExtent.tint(biome, 0));
+        var tint = TintPatternParser.tint(input.substring(at + 1), input);
+        return new BaseBlock(worldEdit.getBlockFactory().parseFromInput(input.substring(0, at), context).id(), tint);
     }
 
     @Override
