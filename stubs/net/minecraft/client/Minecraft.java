@@ -28,7 +28,8 @@ public class Minecraft {
     public class MultiPlayerGameMode {
         public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
             var server = getSingleplayerServer().getPlayer(player.getUUID());
-            server.copyPosition(player);
+            server.setShiftKeyDown(player.isShiftKeyDown());
+            server.crosshair = player.crosshair = hit;
             server.inventoryMenu.broadcastChanges();
             use(player, level, hand, hit);
             return use(server, server.level(), hand, hit);

@@ -21,8 +21,7 @@ public class Item implements ItemLike {
         return InteractionResultHolder.pass(p.getItemInHand(h));
     }
     protected static BlockHitResult getPlayerPOVHitResult(Level l, Player p, ClipContext.Fluid f) {
-        var eye = p.getEyePosition();
-        return l.clip(new ClipContext(eye, eye.add(p.getViewVector(1.0F).scale(5.0)), f));
+        return p.crosshair;
     }
     public static class Properties {
         public Properties stacksTo(int n) { return this; }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ClipContext.
+// Stand-in for Minecraft's ClipContext: whether a ray stops at fluids.
 package net.minecraft.world.level;
-import net.minecraft.world.phys.*;
 
-public record ClipContext(Vec3 from, Vec3 to, Fluid fluid) { public enum Fluid { NONE, ANY } }
+public class ClipContext { public enum Fluid { NONE, ANY } }

@@ -42,25 +42,6 @@ public class Level implements BlockAndTintGetter {
     }
     public List<BlockPos> startCapture() { return captured = new ArrayList<>(); }
     public void stopCapture() { captured = null; }
-    // Steps along the ray 20 times a block; the face is the side it came in from.
-    public BlockHitResult clip(ClipContext c) {
-        Vec3 from = c.from(), delta = c.to().subtract(from);
-        int steps = (int) Math.ceil(delta.length() * 20);
-        var last = at(from);
-        for (int i = 0; i <= steps; i++) {
-            var v = from.add(delta.scale((double) i / steps));
-            var p = at(v);
-            var s = getBlockState(p);
-            if (!s.isAir() && (s.getFluidState().isEmpty() || c.fluid() == ClipContext.Fluid.ANY)) {
-                int dx = last.getX() - p.getX(), dy = last.getY() - p.getY(), dz = last.getZ() - p.getZ();
-                var d = Direction.fromDelta(Integer.signum(dx), Integer.signum(dy), Integer.signum(dz));
-                return new BlockHitResult(v, d, p, false);
-            }
-            last = p;
-        }
-        return BlockHitResult.miss(c.to(), Direction.UP, at(c.to()));
-    }
-    private static BlockPos at(Vec3 v) { return new BlockPos((int) Math.floor(v.x), (int) Math.floor(v.y), (int) Math.floor(v.z)); }
     public static class WorldBorder {
         public boolean isWithinBounds(BlockPos p) { return Math.abs(p.getX()) < 29999984 && Math.abs(p.getZ()) < 29999984; }
     }

@@ -6,8 +6,4 @@ public class Vec3 {
     public final double x, y, z;
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public static Vec3 atCenterOf(BlockPos p) { return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5); }
-    public Vec3 add(Vec3 o) { return new Vec3(x + o.x, y + o.y, z + o.z); }
-    public Vec3 subtract(Vec3 o) { return new Vec3(x - o.x, y - o.y, z - o.z); }
-    public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
-    public double length() { return Math.sqrt(x * x + y * y + z * z); }
 }

@@ -23,8 +23,8 @@ public class Player {
     public AbstractContainerMenu containerMenu = inventoryMenu;
     public Component lastMessage;
     boolean shiftKeyDown, spectator;
-    Vec3 position = new Vec3(0, 0, 0);
-    float xRot, yRot;
+    /** The block the player aims at, as the host's crosshair finds it. */
+    public BlockHitResult crosshair;
     public Player(Level l, UUID id) { level = l; uuid = id; }
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
@@ -41,14 +41,6 @@ public class Player {
     public void setItemInHand(InteractionHand h, ItemStack s) { inventory.setItem(slot(h), s); }
     private int slot(InteractionHand h) { return h == InteractionHand.MAIN_HAND ? inventory.selected : Inventory.OFFHAND; }
     public void closeContainer() { containerMenu.removed(this); containerMenu = inventoryMenu; }
-    public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
-    public void setXRot(float f) { xRot = f; }
-    public void copyPosition(Player o) { position = o.position; xRot = o.xRot; yRot = o.yRot; shiftKeyDown = o.shiftKeyDown; }
-    public Vec3 getEyePosition() { return position.add(new Vec3(0, 1.62, 0)); }
-    public Vec3 getViewVector(float tick) {
-        double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
-        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
-    }
     public static class Abilities { public boolean mayBuild = true, instabuild; }
     public static class ItemCooldowns {
         Map<Item, Integer> ticksLeft = new HashMap<>();
