@@ -20,21 +20,14 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
         throw new IllegalArgumentException("VarInt too big");
     }
     public static void writeUtf(ByteBuf b, String s) {
-        byte[] a = s.getBytes(StandardCharsets.UTF_8);
-        writeVarInt(b, a.length);
-        b.writeBytes(a);
+        writeVarInt(b, ByteBufUtil.utf8Bytes(s));
+        b.writeCharSequence(s, StandardCharsets.UTF_8);
     }
-    public static String readUtf(ByteBuf b) {
-        int n = readVarInt(b);
-        if (n < 0 || n > b.readableBytes()) throw new IllegalArgumentException("Bad string length " + n);
-        return b.readCharSequence(n, StandardCharsets.UTF_8).toString();
-    }
+    public static String readUtf(ByteBuf b) { return b.readCharSequence(readVarInt(b), StandardCharsets.UTF_8).toString(); }
     public FriendlyByteBuf writeBoolean(boolean v) { super.writeBoolean(v); return this; }
     public FriendlyByteBuf writeLong(long v) { super.writeLong(v); return this; }
     public FriendlyByteBuf writeVarInt(int v) { writeVarInt(this, v); return this; }
     public int readVarInt() { return readVarInt(this); }
-    public FriendlyByteBuf writeUtf(String s) { writeUtf(this, s); return this; }
-    public String readUtf() { return readUtf(this); }
-    public FriendlyByteBuf writeResourceLocation(ResourceLocation id) { return writeUtf(id.toString()); }
-    public ResourceLocation readResourceLocation() { return ResourceLocation.parse(readUtf()); }
+    public FriendlyByteBuf writeResourceLocation(ResourceLocation id) { writeUtf(this, id.toString()); return this; }
+    public ResourceLocation readResourceLocation() { return ResourceLocation.parse(readUtf(this)); }
 }

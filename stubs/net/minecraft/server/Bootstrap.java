@@ -7,7 +7,6 @@ import net.minecraft.world.level.biome.*;
 
 public final class Bootstrap {
     static boolean done;
-    private Bootstrap() {}
     public static synchronized void bootStrap() {
         if (done) return;
         done = true;

@@ -6,8 +6,8 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforgespi.language.*;
 
 public class ModContainer {
-    private final IModInfo info;
-    private final IEventBus bus;
+    IModInfo info;
+    IEventBus bus;
     public ModContainer(IModInfo i, IEventBus b) { info = i; bus = b; }
     public IModInfo getModInfo() { return info; }
     public String getModId() { return info.getModId(); }

@@ -16,25 +16,21 @@ import net.neoforged.neoforge.network.event.*;
 import net.neoforged.neoforge.registries.*;
 
 public final class ModLoader {
-    private ModLoader() {}
     public static Object construct(ModContainer c, Class<?> mod) throws ReflectiveOperationException {
         ModList.get().add(c);
         var ctor = mod.getConstructors()[0];
-        Object o = ctor.newInstance(Arrays.stream(ctor.getParameterTypes())
-            .map(t -> t == IEventBus.class ? c.getEventBus() : t == Dist.class ? FMLEnvironment.dist : c).toArray());
+        var o = ctor.newInstance(Arrays.stream(ctor.getParameterTypes()).map(t -> t == IEventBus.class ? c.getEventBus() : c).toArray());
         try {
-            Path root = Path.of(mod.getProtectionDomain().getCodeSource().getLocation().toURI());
-            try (var files = Files.walk(root.resolve(mod.getPackageName().replace('.', '/')))) {
-                for (String f : files.map(p -> root.relativize(p).toString()).filter(p -> p.endsWith(".class")).toList()) {
-                    Class<?> k = Class.forName(f.substring(0, f.length() - 6).replace('/', '.'), false, mod.getClassLoader());
-                    var s = k.getAnnotation(EventBusSubscriber.class);
-                    if (s != null && List.of(s.value()).contains(FMLEnvironment.dist))
-                        (s.bus() == EventBusSubscriber.Bus.MOD ? c.getEventBus() : NeoForge.EVENT_BUS).register(k);
-                }
+            var root = Path.of(mod.getProtectionDomain().getCodeSource().getLocation().toURI());
+            for (var p : Files.walk(root.resolve(mod.getPackageName().replace('.', '/'))).toList()) {
+                var name = root.relativize(p).toString().replace('/', '.');
+                if (!name.endsWith(".class")) continue;
+                var k = Class.forName(name.substring(0, name.length() - 6), false, mod.getClassLoader());
+                var s = k.getAnnotation(EventBusSubscriber.class);
+                if (s != null && List.of(s.value()).contains(FMLEnvironment.dist))
+                    (s.bus() == EventBusSubscriber.Bus.MOD ? c.getEventBus() : NeoForge.EVENT_BUS).register(k);
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (URISyntaxException | ClassNotFoundException e) {
+        } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
         return o;
@@ -47,5 +43,5 @@ public final class ModLoader {
         var tabs = BuiltInRegistries.CREATIVE_MODE_TAB;
         tabs.keySet().forEach(id -> tabs.get(id).buildContents(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id)));
     }
-    public static void postEvent(Event e) { ModList.get().containers().forEach(c -> c.getEventBus().post(e)); }
+    public static void postEvent(Event e) { ModList.get().mods.values().forEach(c -> c.getEventBus().post(e)); }
 }

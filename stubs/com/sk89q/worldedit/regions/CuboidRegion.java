@@ -2,6 +2,4 @@
 package com.sk89q.worldedit.regions;
 import com.sk89q.worldedit.math.*;
 import java.util.*;
-public record CuboidRegion(BlockVector3 min, BlockVector3 max) implements Iterable<BlockVector3> {
-    public Iterator<BlockVector3> iterator() { List<BlockVector3> l = new ArrayList<>(); for (int x = min.x(); x <= max.x(); x++) for (int y = min.y(); y <= max.y(); y++) for (int z = min.z(); z <= max.z(); z++) l.add(BlockVector3.at(x, y, z)); return l.iterator(); }
-}
+public class CuboidRegion extends ArrayList<BlockVector3> { public CuboidRegion(BlockVector3 a, BlockVector3 b) { for (int x = a.x(); x <= b.x(); x++) for (int y = a.y(); y <= b.y(); y++) for (int z = a.z(); z <= b.z(); z++) add(new BlockVector3(x, y, z)); } }

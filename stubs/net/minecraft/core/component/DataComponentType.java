@@ -5,7 +5,6 @@ import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
 
 public final class DataComponentType<T> {
-    private DataComponentType() {}
     public static <T> Builder<T> builder() { return new Builder<>(); }
     public static final class Builder<T> {
         public Builder<T> persistent(Codec<T> codec) { return this; }

@@ -4,5 +4,4 @@ import net.minecraft.world.item.component.*;
 
 public final class DataComponents {
     public static final DataComponentType<CustomData> CUSTOM_DATA = DataComponentType.<CustomData>builder().build();
-    private DataComponents() {}
 }

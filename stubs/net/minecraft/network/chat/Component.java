@@ -3,6 +3,6 @@ package net.minecraft.network.chat;
 
 public interface Component {
     String getString();
-    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args, true); }
-    static MutableComponent literal(String s) { return new MutableComponent(s, new Object[0], false); }
+    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
+    static MutableComponent literal(String s) { return new MutableComponent(s, null); }
 }

@@ -53,7 +53,6 @@ public class ServerLevel extends Level {
         Map<String, SavedData> cache = new HashMap<>();
         Map<String, CompoundTag> files;
         public DimensionDataStorage(Map<String, CompoundTag> f) { files = f; }
-        @SuppressWarnings("unchecked")
         public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> f, String name) {
             return (T) cache.computeIfAbsent(name, n -> files.containsKey(n)
                 ? f.deserializer().apply(files.get(n).copy(), RegistryAccess.BUILTIN) : f.constructor().get());

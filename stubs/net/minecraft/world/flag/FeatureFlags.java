@@ -3,6 +3,5 @@ package net.minecraft.world.flag;
 
 public final class FeatureFlags {
     public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet();
-    private FeatureFlags() {}
     public static final class FeatureFlagSet {}
 }

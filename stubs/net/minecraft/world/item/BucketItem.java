@@ -13,7 +13,7 @@ public class BucketItem extends Item {
     public InteractionResultHolder<ItemStack> use(Level l, Player p, InteractionHand h) {
         var s = p.getItemInHand(h);
         var hit = getPlayerPOVHitResult(l, p, ClipContext.Fluid.NONE);
-        if (hit.getType() == HitResult.Type.MISS || content == Fluids.EMPTY) return InteractionResultHolder.pass(s);
+        if (content == Fluids.EMPTY) return InteractionResultHolder.pass(s);
         var pos = hit.getBlockPos();
         if (!l.getBlockState(pos).canBeReplaced()) pos = pos.relative(hit.getDirection());
         if (!emptyContents(p, l, pos, hit, s)) return InteractionResultHolder.pass(s);

@@ -9,10 +9,9 @@ import net.neoforged.fml.*;
 import net.neoforged.neoforge.event.*;
 
 public class CreativeModeTab {
-    Component title;
-    DisplayItemsGenerator generator;
+    Component title = Component.literal("");
+    DisplayItemsGenerator generator = (p, o) -> {};
     List<ItemStack> displayItems = List.of();
-    private CreativeModeTab(Component t, DisplayItemsGenerator g) { title = t; generator = g; }
     public static Builder builder() { return new Builder(); }
     public Component getDisplayName() { return title; }
     public List<ItemStack> getDisplayItems() { return displayItems; }
@@ -23,12 +22,11 @@ public class CreativeModeTab {
         displayItems = items;
     }
     public static class Builder {
-        Component title = Component.literal("");
-        DisplayItemsGenerator generator = (p, o) -> {};
-        public Builder title(Component t) { title = t; return this; }
+        CreativeModeTab tab = new CreativeModeTab();
+        public Builder title(Component t) { tab.title = t; return this; }
         public Builder icon(Supplier<ItemStack> icon) { return this; }
-        public Builder displayItems(DisplayItemsGenerator g) { generator = g; return this; }
-        public CreativeModeTab build() { return new CreativeModeTab(title, generator); }
+        public Builder displayItems(DisplayItemsGenerator g) { tab.generator = g; return this; }
+        public CreativeModeTab build() { return tab; }
     }
     public interface DisplayItemsGenerator { void accept(ItemDisplayParameters p, Output o); }
     public record ItemDisplayParameters() {}

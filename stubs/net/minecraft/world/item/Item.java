@@ -20,9 +20,7 @@ public class Item implements ItemLike {
     public InteractionResultHolder<ItemStack> use(Level l, Player p, InteractionHand h) {
         return InteractionResultHolder.pass(p.getItemInHand(h));
     }
-    protected static BlockHitResult getPlayerPOVHitResult(Level l, Player p, ClipContext.Fluid f) {
-        return p.crosshair;
-    }
+    protected static BlockHitResult getPlayerPOVHitResult(Level l, Player p, ClipContext.Fluid f) { return p.crosshair; }
     public static class Properties {
         public Properties stacksTo(int n) { return this; }
         public Properties craftRemainder(Item i) { return this; }

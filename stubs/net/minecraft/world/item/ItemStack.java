@@ -22,10 +22,8 @@ public final class ItemStack {
     public boolean is(Item i) { return getItem() == i; }
     public int getCount() { return isEmpty() ? 0 : count; }
     public void shrink(int n) { count -= n; }
-    @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> t) { return (T) components.get(t); }
     public <T> T getOrDefault(DataComponentType<? extends T> t, T fallback) { T v = get(t); return v == null ? fallback : v; }
-    @SuppressWarnings("unchecked")
     public <T> T set(DataComponentType<? super T> t, T v) { return (T) (v == null ? components.remove(t) : components.put(t, v)); }
     public ItemStack copy() { return copyWithCount(count); }
     public ItemStack copyWithCount(int n) {
@@ -52,15 +50,9 @@ public final class ItemStack {
     public InteractionResult useOn(UseOnContext c) {
         var l = c.getLevel();
         var placed = l.startCapture();
-        InteractionResult r;
-        try {
-            r = getItem().useOn(c);
-        } finally {
-            l.stopCapture();
-        }
-        if (!l.isClientSide) {
-            for (var p : placed) NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(l, p));
-        }
+        var r = getItem().useOn(c);
+        l.stopCapture();
+        if (!l.isClientSide) placed.forEach(p -> NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(l, p)));
         return r;
     }
     public InteractionResultHolder<ItemStack> use(Level l, Player p, InteractionHand h) { return getItem().use(l, p, h); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClipContext: whether a ray stops at fluids.
+// Stand-in for Minecraft's ClipContext.
 package net.minecraft.world.level;
 
 public class ClipContext { public enum Fluid { NONE, ANY } }

@@ -9,10 +9,8 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.lighting.*;
 import net.minecraft.world.level.material.*;
-import net.minecraft.world.phys.*;
 
 public class Level implements BlockAndTintGetter {
-    static final LevelLightEngine LIGHT = new LevelLightEngine();
     public final boolean isClientSide;
     Map<Long, BlockState> blocks = new HashMap<>();
     Holder<Biome> biome;
@@ -24,13 +22,11 @@ public class Level implements BlockAndTintGetter {
     public FluidState getFluidState(BlockPos p) { return getBlockState(p).getFluidState(); }
     public BlockEntity getBlockEntity(BlockPos p) { return null; }
     public float getShade(Direction d, boolean shade) { return 1.0F; }
-    public LevelLightEngine getLightEngine() { return LIGHT; }
+    public LevelLightEngine getLightEngine() { return new LevelLightEngine(); }
     public int getHeight() { return 384; }
     public int getMinBuildHeight() { return -64; }
-    public int getBlockTint(BlockPos p, ColorResolver r) { return r.getColor(getBiome(p).value(), p.getX(), p.getZ()); }
-    public boolean isOutsideBuildHeight(BlockPos p) {
-        return p.getY() < getMinBuildHeight() || p.getY() >= getMinBuildHeight() + getHeight();
-    }
+    public int getBlockTint(BlockPos p, ColorResolver r) { return r.getColor(biome.value(), p.getX(), p.getZ()); }
+    public boolean isOutsideBuildHeight(BlockPos p) { return p.getY() < -64 || p.getY() >= 320; }
     public boolean hasChunkAt(BlockPos p) { return true; }
     public WorldBorder getWorldBorder() { return new WorldBorder(); }
     public boolean mayInteract(Player pl, BlockPos p) { return true; }

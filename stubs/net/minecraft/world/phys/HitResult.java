@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's HitResult.
 package net.minecraft.world.phys;
 
-public abstract class HitResult {
-    protected final Vec3 location;
-    protected HitResult(Vec3 v) { location = v; }
-    public Vec3 getLocation() { return location; }
-    public abstract Type getType();
-    public enum Type { MISS, BLOCK }
+public interface HitResult {
+    default Type getType() { return Type.BLOCK; }
+    enum Type { MISS, BLOCK }
 }

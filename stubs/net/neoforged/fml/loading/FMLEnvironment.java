@@ -4,5 +4,4 @@ import net.neoforged.api.distmarker.*;
 
 public final class FMLEnvironment {
     public static final Dist dist = Dist.CLIENT;
-    private FMLEnvironment() {}
 }

@@ -6,8 +6,8 @@ import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
-    private final ResourceKey<CreativeModeTab> key;
-    private final List<ItemStack> items;
+    ResourceKey<CreativeModeTab> key;
+    List<ItemStack> items;
     public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> k, List<ItemStack> l) { key = k; items = l; }
     public ResourceKey<CreativeModeTab> getTabKey() { return key; }
     public Collection<ItemStack> getParentEntries() {
@@ -26,9 +26,8 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
         if (i < 0) throw new IllegalArgumentException("Stack not in the tab: " + after);
         items.add(i + 1, stack);
     }
-    private int indexOf(Object o) {
-        for (int i = 0; i < items.size(); i++)
-            if (o instanceof ItemStack s && ItemStack.isSameItemSameComponents(items.get(i), s)) return i;
+    int indexOf(Object o) {
+        for (int i = 0; i < items.size(); i++) if (o instanceof ItemStack s && ItemStack.isSameItemSameComponents(items.get(i), s)) return i;
         return -1;
     }
 }

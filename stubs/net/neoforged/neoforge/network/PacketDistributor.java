@@ -9,7 +9,6 @@ import net.minecraft.world.level.*;
 import net.neoforged.neoforge.network.registration.*;
 
 public final class PacketDistributor {
-    private PacketDistributor() {}
     public static void sendToServer(CustomPacketPayload p) {
         var mc = Minecraft.getInstance();
         deliver(p, true, mc.getSingleplayerServer().getPlayer(mc.player.getUUID()));
@@ -20,15 +19,13 @@ public final class PacketDistributor {
     public static void sendToPlayersTrackingChunk(ServerLevel level, ChunkPos chunk, CustomPacketPayload p) {
         for (ServerPlayer to : level.players()) if (to.watchedChunks.contains(chunk.toLong())) sendToPlayer(to, p);
     }
-    @SuppressWarnings("unchecked")
-    private static <T> void deliver(CustomPacketPayload p, boolean toServer, Player to) {
+    static void deliver(CustomPacketPayload p, boolean toServer, Player to) {
         var id = p.type().id();
-        var c = (PayloadRegistrar.Channel<T>) PayloadRegistrar.CHANNELS.get(id);
-        if (c == null || c.toServer() != toServer)
-            throw new IllegalStateException("No " + (toServer ? "server" : "client") + "bound channel " + id);
+        var c = (PayloadRegistrar.Channel<Object>) PayloadRegistrar.CHANNELS.get(id);
+        if (c == null || c.toServer() != toServer) throw new IllegalStateException("No channel " + id);
         var buf = new FriendlyByteBuf();
-        c.codec().encode(buf, (T) p);
-        T t = c.codec().decode(buf);
+        c.codec().encode(buf, p);
+        var t = c.codec().decode(buf);
         if (buf.isReadable()) throw new IllegalStateException(buf.readableBytes() + " bytes left after " + id);
         c.handler().handle(t, () -> to);
     }

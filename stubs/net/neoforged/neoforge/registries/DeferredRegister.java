@@ -7,28 +7,22 @@ import net.minecraft.resources.*;
 import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
-    private final ResourceKey<? extends Registry<T>> key;
-    private final String namespace;
-    private final List<Consumer<Registry<T>>> entries = new ArrayList<>();
-    private DeferredRegister(ResourceKey<? extends Registry<T>> k, String n) { key = k; namespace = n; }
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> k, String n) {
-        return new DeferredRegister<>(k, n);
-    }
+    ResourceKey<? extends Registry<T>> key;
+    String namespace;
+    List<Consumer<Registry<T>>> entries = new ArrayList<>();
+    DeferredRegister(ResourceKey<? extends Registry<T>> k, String n) { key = k; namespace = n; }
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> k, String n) { return new DeferredRegister<>(k, n); }
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> s) {
         DeferredHolder<T, I> h = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
-        entries.add(r -> h.bind(r.register(h.getId(), s.get())));
+        entries.add(r -> h.value = r.register(h.id, s.get()));
         return h;
     }
-    public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, this::fill); }
-    private void fill(RegisterEvent e) {
-        Registry<T> r = e.getRegistry(key);
-        if (r != null) entries.forEach(a -> a.accept(r));
+    public void register(IEventBus bus) {
+        bus.addListener(RegisterEvent.class, e -> { var r = e.getRegistry(key); if (r != null) entries.forEach(a -> a.accept(r)); });
     }
     public static class RegisterEvent extends Event {
-        private final ResourceKey<? extends Registry<?>> key;
+        ResourceKey<? extends Registry<?>> key;
         public RegisterEvent(ResourceKey<? extends Registry<?>> k) { key = k; }
-        public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> k) {
-            return k.equals(key) ? RegistryAccess.BUILTIN.registryOrThrow(k) : null;
-        }
+        public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> k) { return k.equals(key) ? RegistryAccess.BUILTIN.registryOrThrow(k) : null; }
     }
 }

@@ -4,6 +4,5 @@ import net.minecraft.server.*;
 
 public final class ServerLifecycleHooks {
     public static MinecraftServer currentServer;
-    private ServerLifecycleHooks() {}
     public static MinecraftServer getCurrentServer() { return currentServer; }
 }

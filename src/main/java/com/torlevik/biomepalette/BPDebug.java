@@ -1,6 +1,6 @@
 package com.torlevik.biomepalette;
 
-/** Trace lines for following tints between server and client; shown when the logger's debug level is on. */
+/** Trace lines, shown at the logger's debug level. */
 public final class BPDebug {
 
     private BPDebug() {}

@@ -17,7 +17,6 @@ import net.neoforged.fml.config.ModConfig;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-/** Mod entry point: registers the blocks, items, data component, menu, creative tab and config. */
 @Mod(BiomePalette.MOD_ID)
 public final class BiomePalette {
     public static final String MOD_ID = "biomepalette";
@@ -31,7 +30,6 @@ public final class BiomePalette {
         BPMenus.register(modBus);
         BPCreativeTabs.register(modBus);
         container.registerConfig(ModConfig.Type.SERVER, BPConfig.SPEC);
-        // WorldEdit classes are only touched when WorldEdit itself is installed.
         if (ModList.get().isLoaded("worldedit")) {
             WorldEditCompat.init();
         }

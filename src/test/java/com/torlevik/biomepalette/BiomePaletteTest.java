@@ -46,8 +46,10 @@ class BiomePaletteTest {
         return HOST.client.gameMode.useItemOn(InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
     }
 
-    static void press(String label) {
-        HOST.client.screen.children().stream().filter(b -> b.getMessage().getString().startsWith(label)).findFirst().orElseThrow().onPress();
+    static void press(String... labels) {
+        for (String label : labels) {
+            HOST.client.screen.children().stream().filter(b -> b.getMessage().getString().startsWith(label)).findFirst().orElseThrow().onPress();
+        }
     }
 
     @Test
@@ -75,7 +77,7 @@ class BiomePaletteTest {
         BPConfig.CONFIG.maxPaintRadius.set(8);
         ItemStack bucket = new ItemStack(BPItems.BIOME_BUCKET.get());
         useOn(set(3, 60, 3, Blocks.STONE), true, bucket);
-        for (String button : List.of("Biome", "Biome", "Radius", "Radius", "Radius", "Radius", "Paints", "Blend", "Done")) press(button);
+        press("Biome", "Biome", "Radius", "Radius", "Radius", "Radius", "Paints", "Blend", "Done");
         assertNull(HOST.client.screen);
         assertEquals(new PaintToolData(FOREST, 6, PaintToolData.BLOCKS, 1), PaintToolData.read(bucket));
         PaintToolSettings.apply(HOST.player, false, HOST.player.getInventory().selected + 1, null, 2, 0, 0);

@@ -1,5 +1,3 @@
 // Stand-in for WorldEdit's InputParseException.
 package com.sk89q.worldedit.extension.input;
-public class InputParseException extends Exception {
-    public InputParseException(String message) { super(message); }
-}
+public class InputParseException extends Exception { public InputParseException(String m) { super(m); } }

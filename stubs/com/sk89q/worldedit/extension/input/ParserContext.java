@@ -2,7 +2,7 @@
 package com.sk89q.worldedit.extension.input;
 import com.sk89q.worldedit.world.*;
 public class ParserContext {
-    private World world;
+    World world;
     public World getWorld() { return world; }
-    public void setWorld(World world) { this.world = world; }
+    public void setWorld(World w) { world = w; }
 }

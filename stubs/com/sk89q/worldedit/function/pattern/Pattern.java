@@ -2,6 +2,4 @@
 package com.sk89q.worldedit.function.pattern;
 import com.sk89q.worldedit.math.*;
 import com.sk89q.worldedit.world.block.*;
-public interface Pattern {
-    BaseBlock applyBlock(BlockVector3 p);
-}
+public interface Pattern { BaseBlock applyBlock(BlockVector3 p); }

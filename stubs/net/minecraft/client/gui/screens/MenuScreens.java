@@ -8,7 +8,6 @@ import net.minecraft.world.inventory.*;
 
 public final class MenuScreens {
     static Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
-    private MenuScreens() {}
     public static <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> t, ScreenConstructor<M, U> c) {
         SCREENS.put(t, c);
     }

@@ -22,7 +22,7 @@ public class Player {
     };
     public AbstractContainerMenu containerMenu = inventoryMenu;
     public Component lastMessage;
-    boolean shiftKeyDown, spectator;
+    boolean shiftKeyDown;
     /** The block the player aims at, as the host's crosshair finds it. */
     public BlockHitResult crosshair;
     public Player(Level l, UUID id) { level = l; uuid = id; }
@@ -33,7 +33,7 @@ public class Player {
     public ItemCooldowns getCooldowns() { return cooldowns; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean b) { shiftKeyDown = b; }
-    public boolean isSpectator() { return spectator; }
+    public boolean isSpectator() { return false; }
     public boolean mayUseItemAt(BlockPos p, Direction d, ItemStack s) { return abilities.mayBuild; }
     public void displayClientMessage(Component c, boolean actionBar) { lastMessage = c; }
     public OptionalInt openMenu(MenuProvider m) { return OptionalInt.empty(); }

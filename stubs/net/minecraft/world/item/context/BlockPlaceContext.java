@@ -13,7 +13,7 @@ public class BlockPlaceContext extends UseOnContext {
         super(l, p, h, s, hit);
         replaceClicked = l.getBlockState(hit.getBlockPos()).canBeReplaced();
     }
-    public BlockPlaceContext(UseOnContext c) { this(c.getLevel(), c.getPlayer(), c.getHand(), c.getItemInHand(), c.getHitResult()); }
+    public BlockPlaceContext(UseOnContext c) { this(c.level, c.player, c.hand, c.stack, c.hit); }
     public BlockPos getClickedPos() { var p = super.getClickedPos(); return replaceClicked ? p : p.relative(getClickedFace()); }
     public boolean canPlace() { return replaceClicked || getLevel().getBlockState(getClickedPos()).canBeReplaced(); }
 }

@@ -14,13 +14,7 @@ public class UseOnContext {
     ItemStack stack;
     BlockHitResult hit;
     public UseOnContext(Player p, InteractionHand h, BlockHitResult hit) { this(p.level(), p, h, p.getItemInHand(h), hit); }
-    protected UseOnContext(Level l, Player p, InteractionHand h, ItemStack s, BlockHitResult hit) {
-        level = l;
-        player = p;
-        hand = h;
-        stack = s;
-        this.hit = hit;
-    }
+    protected UseOnContext(Level l, Player p, InteractionHand h, ItemStack s, BlockHitResult hit) { level = l; player = p; hand = h; stack = s; this.hit = hit; }
     public Level getLevel() { return level; }
     public Player getPlayer() { return player; }
     public InteractionHand getHand() { return hand; }
@@ -29,5 +23,4 @@ public class UseOnContext {
     public Direction getClickedFace() { return hit.getDirection(); }
     public Vec3 getClickLocation() { return hit.getLocation(); }
     public boolean isInside() { return hit.isInside(); }
-    protected BlockHitResult getHitResult() { return hit; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks, with its LiquidBlock and DoorBlock.
+// Stand-in for Minecraft's Blocks, with water and a door.
 package net.minecraft.world.level.block;
 import java.util.*;
 import net.minecraft.core.*;
@@ -16,23 +16,12 @@ public final class Blocks {
     public static final Block AIR = register("air", new Block(Block.Properties.of()));
     public static final Block STONE = register("stone", new Block(Block.Properties.of()));
     public static final Block GRASS_BLOCK = register("grass_block", new Block(Block.Properties.of()));
-    public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, Block.Properties.of()));
-    public static final Block OAK_DOOR = register("oak_door", new DoorBlock(Block.Properties.of()));
-    private Blocks() {}
-    private static Block register(String path, Block b) {
-        return BuiltInRegistries.BLOCK.register(ResourceLocation.withDefaultNamespace(path), b);
-    }
-    private static final class LiquidBlock extends Block {
-        Fluid fluid;
-        public LiquidBlock(Fluid f, Properties p) { super(p); fluid = f; }
-        public FluidState getFluidState(BlockState s) { return fluid.defaultFluidState(); }
-    }
+    public static final Block WATER = register("water", new Block(Block.Properties.of()) {
+        public FluidState getFluidState(BlockState s) { return Fluids.WATER.defaultFluidState(); }
+    });
     // Two blocks tall.
-    private static final class DoorBlock extends Block {
-        public DoorBlock(Properties p) {
-            super(p);
-            registerDefaultState(new BlockState(this, Map.of(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.LOWER)));
-        }
+    public static final Block OAK_DOOR = register("oak_door", new Block(Block.Properties.of()) {
+        { registerDefaultState(new BlockState(this, Map.of(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.LOWER))); }
         public BlockState getStateForPlacement(BlockPlaceContext c) {
             var p = c.getClickedPos();
             return p.getY() < 319 && c.getLevel().getBlockState(p.above()).canBeReplaced() ? defaultBlockState() : null;
@@ -40,5 +29,6 @@ public final class Blocks {
         public void setPlacedBy(Level l, BlockPos p, BlockState s, Player placer, ItemStack stack) {
             l.setBlock(p.above(), s.setValue(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.UPPER), 3);
         }
-    }
+    });
+    private static Block register(String path, Block b) { return BuiltInRegistries.BLOCK.register(ResourceLocation.withDefaultNamespace(path), b); }
 }

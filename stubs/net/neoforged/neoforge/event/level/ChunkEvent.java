@@ -5,10 +5,9 @@ import net.minecraft.world.level.chunk.*;
 import net.neoforged.bus.api.*;
 
 public abstract class ChunkEvent extends Event {
-    private final ChunkAccess chunk;
-    private final Level level;
-    protected ChunkEvent(ChunkAccess c, Level l) { chunk = c; level = l; }
+    ChunkAccess chunk;
+    Level level;
     public ChunkAccess getChunk() { return chunk; }
     public Level getLevel() { return level; }
-    public static class Load extends ChunkEvent { public Load(ChunkAccess c, Level l) { super(c, l); } }
+    public static class Load extends ChunkEvent { public Load(ChunkAccess c, Level l) { chunk = c; level = l; } }
 }

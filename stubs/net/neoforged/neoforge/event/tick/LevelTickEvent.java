@@ -4,8 +4,7 @@ import net.minecraft.world.level.*;
 import net.neoforged.bus.api.*;
 
 public abstract class LevelTickEvent extends Event {
-    private final Level level;
-    protected LevelTickEvent(Level l) { level = l; }
+    Level level;
     public Level getLevel() { return level; }
-    public static class Post extends LevelTickEvent { public Post(Level l) { super(l); } }
+    public static class Post extends LevelTickEvent { public Post(Level l) { level = l; } }
 }

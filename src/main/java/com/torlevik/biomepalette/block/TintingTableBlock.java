@@ -16,7 +16,7 @@ import net.minecraft.world.phys.BlockHitResult;
 
 /** Opens the tinting table menu when used. */
 public class TintingTableBlock extends Block {
-    private static final Component TITLE = Component.translatable("container.biomepalette.tinting_table");
+    private static final Component TITLE = Component.translatable("block.biomepalette.tinting_table");
 
     public TintingTableBlock(Properties properties) {
         super(properties);
@@ -24,7 +24,6 @@ public class TintingTableBlock extends Block {
 
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        // The server opens the menu; the client follows when the server tells it to.
         if (!level.isClientSide) {
             player.openMenu(new MenuProvider() {
                 @Override

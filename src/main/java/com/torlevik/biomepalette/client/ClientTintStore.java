@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
 /** The client's copy of the tints of the chunks it watches, and the colours they give. */
 @EventBusSubscriber(modid = "biomepalette", value = Dist.CLIENT)
 public final class ClientTintStore {
-    /** chunkLongKey -> (blockLongKey -> biome id), as on the server. */
+    /** chunkLongKey -> (blockLongKey -> biome id). */
     private static final Long2ObjectMap<Long2ObjectMap<ResourceLocation>> CHUNKS = new Long2ObjectOpenHashMap<>();
     /** Nonzero blend modes only. */
     private static final Long2ByteMap BLENDS = new Long2ByteOpenHashMap();
@@ -70,9 +70,8 @@ public final class ClientTintStore {
     }
 
     /**
-     * The colour at a tinted position: the colour handler of the block it stands for, run against the stored
-     * biome. Flat (1) takes it, blend (2) averages it with {@code original}, auto (0) blends water only. Untinted
-     * positions and biomes this client does not know keep {@code original}.
+     * A tinted position takes the colour handler of the block it stands for, run against the stored biome: flat (1)
+     * as is, blend (2) averaged with {@code original}, auto (0) blended for water only. Else {@code original}.
      */
     public static int color(BlockColors colors, BlockState state, @Nullable BlockAndTintGetter level,
                             @Nullable BlockPos pos, int tintIndex, int original) {
@@ -93,11 +92,9 @@ public final class ClientTintStore {
         return mixed;
     }
 
-    /** On joining: forget the last world's tints, and tell the server which blocks take biome colour here. */
+    /** On joining, tell the server which blocks take biome colour here. */
     @SubscribeEvent
     public static void onLoggingIn(ClientPlayerNetworkEvent.LoggingIn event) {
-        CHUNKS.clear();
-        BLENDS.clear();
         BlockColors colors = Minecraft.getInstance().getBlockColors();
         BPNetwork.sendToServer(new ReportTintablePacket(BuiltInRegistries.BLOCK.keySet().stream()
             .filter(id -> colors.getColor(BuiltInRegistries.BLOCK.get(id).defaultBlockState(), null, null, 0) != -1).toList()));

@@ -16,10 +16,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * One input slot and one output slot. Picking a biome turns the input (a block or a bucket) into the tinted
- * item in the output; taking the output uses the input up.
- */
+/** Picking a biome turns the input (a block or a bucket) into the tinted output; taking it uses the input up. */
 public class TintingTableMenu extends AbstractContainerMenu {
     public static final int INPUT_SLOT = 0;
     public static final int OUTPUT_SLOT = 1;
@@ -78,7 +75,6 @@ public class TintingTableMenu extends AbstractContainerMenu {
     @Override
     public void removed(Player player) {
         super.removed(player);
-        // The output is only a preview of the input, so only the input goes back.
         clearContainer(player, input);
     }
 }

@@ -17,7 +17,6 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 /** Client to server, on joining: the blocks whose colour handlers on this client take biome colour. */
 public record ReportTintablePacket(List<ResourceLocation> blocks) implements CustomPacketPayload {
 
-    /** Bounds the memory one report can claim. */
     private static final int MAX_BLOCKS = 65536;
 
     public static final Type<ReportTintablePacket> TYPE =

@@ -13,7 +13,6 @@ public final class BPDataComponents {
     public static final DeferredRegister<DataComponentType<?>> COMPONENTS =
         DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, "biomepalette");
 
-    /** The source item and biome of a tinted block or bucket; saved with the stack and sent to clients. */
     public static final DeferredHolder<DataComponentType<?>, DataComponentType<TintInfo>> TINT = COMPONENTS.register("tint",
         () -> DataComponentType.<TintInfo>builder()
             .persistent(TintInfo.CODEC)

@@ -10,13 +10,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.level.BlockEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
-/**
- * A block placed where an old tint lingers must not take it, so placing a block clears the tint there, unless
- * the placement itself just stored that tint and marked the position.
- */
+/** Placing a block clears a lingering tint there, unless the placement just stored it and marked the position. */
 @EventBusSubscriber(modid = "biomepalette")
 public final class TintPlacements {
-    /** Positions tinted by a placement during the current tick. */
     private static final LongSet MARKED = new LongOpenHashSet();
 
     private TintPlacements() {}

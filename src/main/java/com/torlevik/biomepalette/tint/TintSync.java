@@ -17,7 +17,7 @@ public final class TintSync {
 
     private TintSync() {}
 
-    /** After each tick, every chunk whose tints changed goes to the players watching it, as a whole snapshot. */
+    /** After each tick, each changed chunk's snapshot goes to the players watching it. */
     @SubscribeEvent
     public static void onLevelTick(LevelTickEvent.Post event) {
         if (!(event.getLevel() instanceof ServerLevel level)) return;

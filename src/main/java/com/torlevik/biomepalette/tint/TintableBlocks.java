@@ -9,16 +9,12 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * The blocks each player's client reported as taking biome colour. The server has no colour handlers, so it
- * asks the painting player's client.
- */
+/** The blocks each player's client reported as taking biome colour; the server has no colour handlers. */
 public final class TintableBlocks {
     private static final Map<UUID, Set<ResourceLocation>> REPORTED = new ConcurrentHashMap<>();
 
     private TintableBlocks() {}
 
-    /** Replaces the player's report. */
     public static void report(UUID player, Set<ResourceLocation> blocks) {
         REPORTED.put(player, Set.copyOf(blocks));
     }

@@ -19,7 +19,6 @@ public final class BlockState {
     public FluidState getFluidState() { return block.getFluidState(this); }
     public boolean canBeReplaced() { return isAir() || !getFluidState().isEmpty(); }
     public boolean hasProperty(Property<?> p) { return values.containsKey(p); }
-    @SuppressWarnings("unchecked")
     public <T> T getValue(Property<T> p) {
         if (!values.containsKey(p)) throw new IllegalArgumentException("No property " + p.name());
         return (T) values.get(p);

@@ -67,7 +67,7 @@ public class BiomePaintScreen extends Screen {
         }).bounds(width / 2 - 100, height / 4 + 100, 200, 20).build());
     }
 
-    /** A button that steps one value from {@code min} up to below {@code end}, then round again. */
+    /** A button that steps the value from {@code min} to below {@code end}, then round again. */
     private void cycle(int value, int end, int min, IntFunction<Component> label) {
         addRenderableWidget(Button.builder(label.apply(values[value]), b -> {
             values[value] = values[value] + 1 < end ? values[value] + 1 : min;

@@ -9,37 +9,32 @@ import com.sk89q.worldedit.world.block.BaseBlock;
 
 import java.util.Map;
 
-import net.minecraft.resources.ResourceLocation;
-
-/** {@code #tint[biome]} tints (blend auto) and {@code #untint} clears; both keep the block. */
-public final class TintPatternParser extends InputParser<Pattern> {
+public class TintPatternParser extends InputParser<Pattern> {
     public TintPatternParser(WorldEdit worldEdit) {
         super(worldEdit);
     }
 
     @Override
     public Pattern parseFromInput(String input, ParserContext context) throws InputParseException {
-        String arg = argument(input, "#tint");
-        return arg != null ? keepBlock(context, tint(arg, input))
-            : input.equalsIgnoreCase("#untint") ? keepBlock(context, Map.of()) : null;
+        var data = data(input);
+        return data == null ? null : pos -> new BaseBlock(context.getWorld().getBlock(pos).block(), data);
     }
 
-    /** Tint data for {@code biome}; fails naming {@code input} if unknown or ambiguous. */
+    Map<String, String> data(String input) throws InputParseException {
+        var biome = argument(input, "#tint[");
+        return biome != null ? tint(biome, input) : input.equalsIgnoreCase("#untint") ? Map.of() : null;
+    }
+
     static Map<String, String> tint(String biome, String input) throws InputParseException {
-        ResourceLocation id = WorldEditBiomes.resolve(biome);
+        var id = WorldEditBiomes.resolve(biome);
         if (id == null) {
             throw new InputParseException("Unknown or ambiguous biome in '" + input + "'");
         }
         return Map.of(TintTrackingExtent.BIOME, id.toString());
     }
 
-    static String argument(String input, String name) {
-        int start = name.length() + 1;
-        return input.regionMatches(true, 0, name + "[", 0, start) && input.endsWith("]")
-            ? input.substring(start, input.length() - 1) : null;
-    }
-
-    static Pattern keepBlock(ParserContext context, Map<String, String> data) {
-        return pos -> new BaseBlock(context.getWorld().getBlock(pos).id(), data);
+    static String argument(String input, String prefix) {
+        return input.regionMatches(true, 0, prefix, 0, prefix.length()) && input.endsWith("]")
+            ? input.substring(prefix.length(), input.length() - 1) : null;
     }
 }

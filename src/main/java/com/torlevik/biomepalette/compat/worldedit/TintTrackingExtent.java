@@ -9,9 +9,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 
-/** Records block data in the tint store: a biome tints, a blend alone re-blends a tint, none clears. */
+/** Writes block data to the tint store: a biome tints, a blend (0 auto, 1 flat, 2 blend) alone re-blends, neither clears. */
 public record TintTrackingExtent(Extent extent, ServerLevel level) implements Extent {
-    /** Block data keys; blend is 0 auto (the default), 1 flat or 2 blend. */
     static final String BIOME = "Biome", BLEND = "Blend";
 
     static BlockPos pos(BlockVector3 v) {
@@ -25,12 +24,11 @@ public record TintTrackingExtent(Extent extent, ServerLevel level) implements Ex
 
     @Override
     public boolean setBlock(BlockVector3 position, BaseBlock block) {
-        boolean changed = extent.setBlock(position, block);
-        BlockPos pos = pos(position);
-        ServerTintStore store = ServerTintStore.get(level);
+        var pos = pos(position);
+        var store = ServerTintStore.get(level);
         String biome = block.data().get(BIOME), blend = block.data().get(BLEND);
-        ResourceLocation id = biome != null ? ResourceLocation.tryParse(biome) : blend != null ? store.get(pos) : null;
-        store.set(pos, id, blend == null ? 0 : Integer.parseInt(blend));
-        return changed;
+        store.set(pos, biome != null ? ResourceLocation.tryParse(biome) : blend != null ? store.get(pos) : null,
+            blend == null ? 0 : Integer.parseInt(blend));
+        return extent.setBlock(position, block);
     }
 }

@@ -20,7 +20,7 @@ public final class TintedBlockParser extends InputParser<BaseBlock> {
             return null;
         }
         var tint = TintPatternParser.tint(input.substring(at + 1), input);
-        return new BaseBlock(worldEdit.getBlockFactory().parseFromInput(input.substring(0, at), context).id(), tint);
+        return new BaseBlock(worldEdit.getBlockFactory().parseFromInput(input.substring(0, at), context).block(), tint);
     }
 
     @Override

@@ -7,22 +7,30 @@ import com.sk89q.worldedit.internal.registry.InputParser;
 import com.sk89q.worldedit.neoforge.NeoForgeWorld;
 import com.torlevik.biomepalette.tint.ServerTintStore;
 
-import java.util.function.BiPredicate;
+import java.util.Locale;
+import java.util.Map;
 
-import net.minecraft.core.BlockPos;
+public class TintedMaskParser extends InputParser<Mask> {
+    static final int ANY = -1;
 
-public final class TintedMaskParser extends InputParser<Mask> {
     public TintedMaskParser(WorldEdit worldEdit) {
         super(worldEdit);
     }
 
     @Override
     public Mask parseFromInput(String input, ParserContext context) {
-        return input.equalsIgnoreCase("#tinted") ? storeMask(context, ServerTintStore::has) : null;
+        var mode = modes().get(input.toLowerCase(Locale.ROOT));
+        if (mode == null) {
+            return null;
+        }
+        var store = ServerTintStore.get(((NeoForgeWorld) context.getWorld()).getWorld());
+        return vector -> {
+            var pos = TintTrackingExtent.pos(vector);
+            return mode == ANY ? store.has(pos) : store.blendAt(pos) == mode;
+        };
     }
 
-    static Mask storeMask(ParserContext context, BiPredicate<ServerTintStore, BlockPos> test) {
-        ServerTintStore store = ServerTintStore.get(((NeoForgeWorld) context.getWorld()).getWorld());
-        return pos -> test.test(store, TintTrackingExtent.pos(pos));
+    Map<String, Integer> modes() {
+        return Map.of("#tinted", ANY);
     }
 }

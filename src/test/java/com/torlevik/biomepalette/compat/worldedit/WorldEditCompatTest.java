@@ -18,7 +18,7 @@ class WorldEditCompatTest {
     Example ex = Example.boot();
     WorldEdit we = WorldEdit.getInstance();
     ParserContext ctx = new ParserContext();
-    BlockVector3 v = BlockVector3.at(9, 71, 9);
+    BlockVector3 v = new BlockVector3(9, 71, 9);
     ResourceLocation plains = ResourceLocation.parse("plains");
 
     ResourceLocation tint() {
@@ -26,7 +26,7 @@ class WorldEditCompatTest {
     }
 
     void edit(String mask, String pattern) throws InputParseException {
-        we.newEditSession(ctx.getWorld()).replaceBlocks(new CuboidRegion(BlockVector3.at(8, 70, 8), v),
+        we.newEditSession(ctx.getWorld()).replaceBlocks(new CuboidRegion(new BlockVector3(8, 70, 8), v),
             mask == null ? p -> true : we.getMaskFactory().parseFromInput(mask, ctx),
             we.getPatternFactory().parseFromInput(pattern, ctx));
     }

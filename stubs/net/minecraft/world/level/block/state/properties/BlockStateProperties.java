@@ -3,6 +3,5 @@ package net.minecraft.world.level.block.state.properties;
 
 public final class BlockStateProperties {
     public static final Property<DoubleBlockHalf> DOUBLE_BLOCK_HALF = new Property<>("half");
-    private BlockStateProperties() {}
     public record Property<T>(String name) {}
 }
