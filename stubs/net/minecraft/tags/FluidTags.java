@@ -3,6 +3,6 @@ package net.minecraft.tags;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.material.*;
 
-public final class FluidTags {
-    public static final TagKey<Fluid> WATER = new TagKey<>(ResourceLocation.withDefaultNamespace("water"));
+public interface FluidTags {
+    TagKey<Fluid> WATER = new TagKey<>(ResourceLocation.withDefaultNamespace("water"));
 }

@@ -2,6 +2,6 @@
 package net.minecraft.core.component;
 import net.minecraft.world.item.component.*;
 
-public final class DataComponents {
-    public static final DataComponentType<CustomData> CUSTOM_DATA = DataComponentType.<CustomData>builder().build();
+public interface DataComponents {
+    DataComponentType<CustomData> CUSTOM_DATA = DataComponentType.<CustomData>builder().build();
 }

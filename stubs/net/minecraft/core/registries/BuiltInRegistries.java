@@ -9,12 +9,12 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.*;
 
-public final class BuiltInRegistries {
-    public static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new HashMap<>();
-    public static final Registry<Block> BLOCK = new Registry<>(Registries.BLOCK, "air");
-    public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM, "air");
-    public static final Registry<Biome> BIOME = new Registry<>(Registries.BIOME, null);
-    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>(Registries.DATA_COMPONENT_TYPE, null);
-    public static final Registry<MenuType<?>> MENU = new Registry<>(Registries.MENU, null);
-    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>(Registries.CREATIVE_MODE_TAB, null);
+public interface BuiltInRegistries {
+    Map<ResourceKey<?>, Registry<?>> REGISTRIES = new HashMap<>();
+    Registry<Block> BLOCK = new Registry<>(Registries.BLOCK, "air");
+    Registry<Item> ITEM = new Registry<>(Registries.ITEM, "air");
+    Registry<Biome> BIOME = new Registry<>(Registries.BIOME, null);
+    Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>(Registries.DATA_COMPONENT_TYPE, null);
+    Registry<MenuType<?>> MENU = new Registry<>(Registries.MENU, null);
+    Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>(Registries.CREATIVE_MODE_TAB, null);
 }

@@ -2,6 +2,6 @@
 package net.neoforged.fml.loading;
 import net.neoforged.api.distmarker.*;
 
-public final class FMLEnvironment {
-    public static final Dist dist = Dist.CLIENT;
+public interface FMLEnvironment {
+    Dist dist = Dist.CLIENT;
 }

@@ -5,7 +5,6 @@ import java.util.function.*;
 
 public class ModConfigSpec {
     public static class Builder {
-        public Builder comment(String... lines) { return this; }
         public IntValue defineInRange(String path, int v, int min, int max) { return new IntValue(v); }
         public BooleanValue define(String path, boolean v) { return new BooleanValue(v); }
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String path, List<? extends T> v, Supplier<T> e,

@@ -2,6 +2,6 @@
 package net.neoforged.neoforge.common;
 import net.neoforged.bus.api.*;
 
-public final class NeoForge {
-    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+public interface NeoForge {
+    IEventBus EVENT_BUS = BusBuilder.builder().build();
 }

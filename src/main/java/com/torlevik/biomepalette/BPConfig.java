@@ -18,11 +18,8 @@ public final class BPConfig {
     public final ModConfigSpec.BooleanValue allowBlockEntities;
 
     private BPConfig(ModConfigSpec.Builder builder) {
-        maxPaintRadius = builder.comment("Largest radius the biome bucket paints.")
-            .defineInRange("maxPaintRadius", PaintToolData.MAX_RADIUS, 1, PaintToolData.MAX_RADIUS);
-        blacklist = builder.comment("Block ids the paint tools never paint.")
-            .defineListAllowEmpty("blacklist", List.of(), () -> "minecraft:stone", o -> o instanceof String);
-        allowBlockEntities = builder.comment("Whether blocks with a block entity can be painted.")
-            .define("allowBlockEntities", false);
+        maxPaintRadius = builder.defineInRange("maxPaintRadius", PaintToolData.MAX_RADIUS, 1, PaintToolData.MAX_RADIUS);
+        blacklist = builder.defineListAllowEmpty("blacklist", List.of(), () -> "minecraft:stone", o -> o instanceof String);
+        allowBlockEntities = builder.define("allowBlockEntities", false);
     }
 }

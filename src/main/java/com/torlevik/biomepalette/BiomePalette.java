@@ -5,7 +5,6 @@ import com.torlevik.biomepalette.registry.BPBlocks;
 import com.torlevik.biomepalette.registry.BPCreativeTabs;
 import com.torlevik.biomepalette.registry.BPDataComponents;
 import com.torlevik.biomepalette.registry.BPItems;
-import com.torlevik.biomepalette.registry.BPMenus;
 
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.IEventBus;
@@ -27,7 +26,6 @@ public final class BiomePalette {
         BPBlocks.register(modBus);
         BPItems.register(modBus);
         BPDataComponents.register(modBus);
-        BPMenus.register(modBus);
         BPCreativeTabs.register(modBus);
         container.registerConfig(ModConfig.Type.SERVER, BPConfig.SPEC);
         if (ModList.get().isLoaded("worldedit")) {

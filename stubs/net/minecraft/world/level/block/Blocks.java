@@ -12,15 +12,15 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.material.*;
 
-public final class Blocks {
-    public static final Block AIR = register("air", new Block(Block.Properties.of()));
-    public static final Block STONE = register("stone", new Block(Block.Properties.of()));
-    public static final Block GRASS_BLOCK = register("grass_block", new Block(Block.Properties.of()));
-    public static final Block WATER = register("water", new Block(Block.Properties.of()) {
+public interface Blocks {
+    Block AIR = register("air", new Block(Block.Properties.of()));
+    Block STONE = register("stone", new Block(Block.Properties.of()));
+    Block GRASS_BLOCK = register("grass_block", new Block(Block.Properties.of()));
+    Block WATER = register("water", new Block(Block.Properties.of()) {
         public FluidState getFluidState(BlockState s) { return Fluids.WATER.defaultFluidState(); }
     });
     // Two blocks tall.
-    public static final Block OAK_DOOR = register("oak_door", new Block(Block.Properties.of()) {
+    Block OAK_DOOR = register("oak_door", new Block(Block.Properties.of()) {
         { registerDefaultState(new BlockState(this, Map.of(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.LOWER))); }
         public BlockState getStateForPlacement(BlockPlaceContext c) {
             var p = c.getClickedPos();

@@ -4,7 +4,7 @@ import java.util.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.level.block.*;
 
-public final class Fluids {
-    public static final Fluid EMPTY = new Fluid(() -> Blocks.AIR, Set.of());
-    public static final Fluid WATER = new Fluid(() -> Blocks.WATER, Set.of(FluidTags.WATER));
+public interface Fluids {
+    Fluid EMPTY = new Fluid(() -> Blocks.AIR, Set.of());
+    Fluid WATER = new Fluid(() -> Blocks.WATER, Set.of(FluidTags.WATER));
 }

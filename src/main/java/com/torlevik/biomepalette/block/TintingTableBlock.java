@@ -15,8 +15,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 /** Opens the tinting table menu when used. */
-public class TintingTableBlock extends Block {
-    private static final Component TITLE = Component.translatable("block.biomepalette.tinting_table");
+public class TintingTableBlock extends Block implements MenuProvider {
 
     public TintingTableBlock(Properties properties) {
         super(properties);
@@ -25,18 +24,18 @@ public class TintingTableBlock extends Block {
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (!level.isClientSide) {
-            player.openMenu(new MenuProvider() {
-                @Override
-                public Component getDisplayName() {
-                    return TITLE;
-                }
-
-                @Override
-                public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player opener) {
-                    return new TintingTableMenu(containerId, inventory);
-                }
-            });
+            player.openMenu(this);
         }
         return InteractionResult.sidedSuccess(level.isClientSide);
+    }
+
+    @Override
+    public Component getDisplayName() {
+        return Component.translatable("block.biomepalette.tinting_table");
+    }
+
+    @Override
+    public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
+        return new TintingTableMenu(containerId, inventory);
     }
 }

@@ -5,11 +5,10 @@ import com.torlevik.biomepalette.net.BPNetwork;
 import com.torlevik.biomepalette.net.ReportTintablePacket;
 import com.torlevik.biomepalette.tint.BiomeLookup;
 import com.torlevik.biomepalette.tint.BiomeOverrideGetter;
+import com.torlevik.biomepalette.tint.ServerTintStore;
 
 import it.unimi.dsi.fastutil.longs.Long2ByteMap;
-import it.unimi.dsi.fastutil.longs.Long2ByteOpenHashMap;
 import it.unimi.dsi.fastutil.longs.Long2ObjectMap;
-import it.unimi.dsi.fastutil.longs.Long2ObjectOpenHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.color.block.BlockColors;
@@ -19,7 +18,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.world.level.BlockAndTintGetter;
-import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
@@ -32,41 +30,31 @@ import org.jetbrains.annotations.Nullable;
 /** The client's copy of the tints of the chunks it watches, and the colours they give. */
 @EventBusSubscriber(modid = "biomepalette", value = Dist.CLIENT)
 public final class ClientTintStore {
-    /** chunkLongKey -> (blockLongKey -> biome id). */
-    private static final Long2ObjectMap<Long2ObjectMap<ResourceLocation>> CHUNKS = new Long2ObjectOpenHashMap<>();
-    /** Nonzero blend modes only. */
-    private static final Long2ByteMap BLENDS = new Long2ByteOpenHashMap();
+    /** Kept like the server's store; it is never saved. */
+    private static final ServerTintStore STORE = new ServerTintStore();
 
     private ClientTintStore() {}
 
     /** A null biome removes the position's tint. */
     public static void put(BlockPos pos, @Nullable ResourceLocation biome, int blend) {
-        long key = pos.asLong();
-        BLENDS.remove(key);
-        Long2ObjectMap<ResourceLocation> chunk = CHUNKS.computeIfAbsent(ChunkPos.asLong(pos), k -> new Long2ObjectOpenHashMap<>());
-        if (biome == null) {
-            chunk.remove(key);
-        } else {
-            chunk.put(key, biome);
-            if (blend != 0) BLENDS.put(key, (byte) blend);
-        }
+        STORE.set(pos, biome, blend);
     }
 
     /** A snapshot replaces the chunk's whole copy. */
     public static void putChunk(long chunkKey, Long2ObjectMap<ResourceLocation> entries, Long2ByteMap blends) {
-        Long2ObjectMap<ResourceLocation> old = CHUNKS.put(chunkKey, new Long2ObjectOpenHashMap<>(entries));
-        if (old != null) old.keySet().forEach(BLENDS::remove);
-        BLENDS.putAll(blends);
+        for (long key : STORE.entriesIn(chunkKey).keySet().toLongArray()) {
+            STORE.set(BlockPos.of(key), null);
+        }
+        entries.forEach((key, biome) -> STORE.set(BlockPos.of(key), biome, blends.get((long) key)));
     }
 
     @Nullable
     public static ResourceLocation get(BlockPos pos) {
-        Long2ObjectMap<ResourceLocation> chunk = CHUNKS.get(ChunkPos.asLong(pos));
-        return chunk == null ? null : chunk.get(pos.asLong());
+        return STORE.get(pos);
     }
 
     public static int blendAt(BlockPos pos) {
-        return BLENDS.get(pos.asLong());
+        return STORE.blendAt(pos);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.torlevik.biomepalette.menu;
 
-import com.torlevik.biomepalette.registry.BPMenus;
+import com.torlevik.biomepalette.registry.BPBlocks;
 import com.torlevik.biomepalette.tint.TintData;
 
 import net.minecraft.resources.ResourceLocation;
@@ -33,7 +33,7 @@ public class TintingTableMenu extends AbstractContainerMenu {
     private ResourceLocation biome;
 
     public TintingTableMenu(int containerId, Inventory inventory) {
-        super(BPMenus.TINTING_TABLE.get(), containerId);
+        super(BPBlocks.TINTING_TABLE_MENU.get(), containerId);
         addSlot(new Slot(input, 0, 27, 47));
         addSlot(new Slot(output, 0, 134, 47) {
             @Override

@@ -3,7 +3,7 @@ package com.torlevik.biomepalette.client.screen;
 import com.torlevik.biomepalette.menu.TintingTableMenu;
 import com.torlevik.biomepalette.net.BPNetwork;
 import com.torlevik.biomepalette.net.SelectBiomePacket;
-import com.torlevik.biomepalette.registry.BPMenus;
+import com.torlevik.biomepalette.registry.BPBlocks;
 import com.torlevik.biomepalette.tint.BiomeNames;
 
 import java.util.Optional;
@@ -38,6 +38,6 @@ public class TintingTableScreen extends AbstractContainerScreen<TintingTableMenu
 
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
-        event.register(BPMenus.TINTING_TABLE.get(), TintingTableScreen::new);
+        event.register(BPBlocks.TINTING_TABLE_MENU.get(), TintingTableScreen::new);
     }
 }
