@@ -4,6 +4,6 @@ import com.sk89q.worldedit.function.mask.*;
 import com.sk89q.worldedit.function.pattern.*;
 import com.sk89q.worldedit.regions.*;
 public interface EditSession {
-    enum Stage { BEFORE_CHANGE }
-    void replaceBlocks(CuboidRegion r, Mask m, Pattern p);
+  enum Stage { BEFORE_CHANGE }
+  void replaceBlocks(CuboidRegion r, Mask m, Pattern p);
 }

@@ -2,6 +2,6 @@
 package net.minecraft.nbt;
 
 public interface Tag {
-    byte getId();
-    Tag copy();
+  byte getId();
+  Tag copy();
 }

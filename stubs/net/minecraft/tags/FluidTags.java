@@ -4,5 +4,5 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.material.*;
 
 public interface FluidTags {
-    TagKey<Fluid> WATER = new TagKey<>(ResourceLocation.withDefaultNamespace("water"));
+  TagKey<Fluid> WATER = new TagKey<>(ResourceLocation.withDefaultNamespace("water"));
 }

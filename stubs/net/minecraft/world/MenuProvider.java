@@ -5,6 +5,6 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public interface MenuProvider {
-    Component getDisplayName();
-    AbstractContainerMenu createMenu(int id, Inventory inv, Player p);
+  Component getDisplayName();
+  AbstractContainerMenu createMenu(int id, Inventory inv, Player p);
 }

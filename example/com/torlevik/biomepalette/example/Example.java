@@ -34,7 +34,7 @@ public final class Example {
         server = new MinecraftServer(new HashMap<>());
         level = server.overworld();
         level.clientView = client.level = new Level(true, level.getBiome(BlockPos.ZERO));
-        UUID id = UUID.nameUUIDFromBytes("Steve".getBytes());
+        UUID id = UUID.randomUUID();
         player = new ServerPlayer(level, id);
         client.player = new Player(client.level, id);
         player.connect(client.player);
@@ -53,9 +53,8 @@ public final class Example {
 
     public static void main(String[] args) {
         boot();
-        var tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(BiomePalette.id("main"));
-        System.out.println("Items: " + BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals(BiomePalette.MOD_ID)).toList());
-        System.out.println(tab.getDisplayName().getString() + " tab: " + tab.getDisplayItems().stream().map(s -> s.getHoverName().getString()).toList());
-        System.out.println("Payload channels: " + PayloadRegistrar.CHANNELS.keySet());
+        System.out.println("Items: " + BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals(BiomePalette.MOD_ID)).toList()
+            + "\nCreative tab: " + BuiltInRegistries.CREATIVE_MODE_TAB.get(BiomePalette.id("main")).getDisplayItems().stream()
+                .map(s -> s.getHoverName().getString()).toList() + "\nPayload channels: " + PayloadRegistrar.CHANNELS.keySet());
     }
 }

@@ -3,5 +3,5 @@ package net.minecraft.core.component;
 import net.minecraft.world.item.component.*;
 
 public interface DataComponents {
-    DataComponentType<CustomData> CUSTOM_DATA = DataComponentType.<CustomData>builder().build();
+  DataComponentType<CustomData> CUSTOM_DATA = DataComponentType.<CustomData>builder().build();
 }

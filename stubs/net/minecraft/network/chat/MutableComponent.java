@@ -9,28 +9,28 @@ import net.minecraft.*;
 import net.neoforged.fml.*;
 
 public class MutableComponent implements Component {
-    static Map<String, String> lang;
-    String text;
-    Object[] args;
-    MutableComponent(String t, Object[] a) { text = t; args = a; }
-    public MutableComponent withStyle(ChatFormatting f) { return this; }
-    public String getString() {
-        if (args == null) return text;
-        var v = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).toArray();
-        var p = lang().getOrDefault(text, text);
-        try { return String.format(p, v); } catch (IllegalFormatException e) { return p; }
+  static Map<String, String> lang;
+  String text;
+  Object[] args;
+  MutableComponent(String t, Object[] a) { text = t; args = a; }
+  public MutableComponent withStyle(ChatFormatting f) { return this; }
+  public String getString() {
+    if (args == null) return text;
+    var v = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).toArray();
+    var p = lang().getOrDefault(text, text);
+    try { return String.format(p, v); } catch (IllegalFormatException e) { return p; }
+  }
+  private static synchronized Map<String, String> lang() {
+    if (lang == null) {
+      lang = new HashMap<>();
+      try {
+        for (String ns : ModList.get().namespaces())
+          for (URL u : Collections.list(MutableComponent.class.getClassLoader().getResources("assets/" + ns + "/lang/en_us.json")))
+            try (var r = new InputStreamReader(u.openStream(), StandardCharsets.UTF_8)) { lang.putAll(new Gson().fromJson(r, Map.class)); }
+      } catch (IOException e) {
+        throw new UncheckedIOException(e);
+      }
     }
-    private static synchronized Map<String, String> lang() {
-        if (lang == null) {
-            lang = new HashMap<>();
-            try {
-                for (String ns : ModList.get().namespaces())
-                    for (URL u : Collections.list(MutableComponent.class.getClassLoader().getResources("assets/" + ns + "/lang/en_us.json")))
-                        try (var r = new InputStreamReader(u.openStream(), StandardCharsets.UTF_8)) { lang.putAll(new Gson().fromJson(r, Map.class)); }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-        return lang;
-    }
+    return lang;
+  }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.world.flag;
 
 public interface FeatureFlags {
-    FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet();
-    class FeatureFlagSet {}
+  FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet();
+  class FeatureFlagSet {}
 }

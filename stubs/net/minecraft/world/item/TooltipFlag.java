@@ -2,6 +2,6 @@
 package net.minecraft.world.item;
 
 public enum TooltipFlag {
-    NORMAL, ADVANCED;
-    public boolean isAdvanced() { return this == ADVANCED; }
+  NORMAL, ADVANCED;
+  public boolean isAdvanced() { return this == ADVANCED; }
 }

@@ -4,7 +4,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.lighting.*;
 
 public interface BlockAndTintGetter extends BlockGetter {
-    float getShade(Direction d, boolean shade);
-    LevelLightEngine getLightEngine();
-    int getBlockTint(BlockPos p, ColorResolver r);
+  float getShade(Direction d, boolean shade);
+  LevelLightEngine getLightEngine();
+  int getBlockTint(BlockPos p, ColorResolver r);
 }

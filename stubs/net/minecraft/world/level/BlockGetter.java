@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 
 public interface BlockGetter extends LevelHeightAccessor {
-    BlockState getBlockState(BlockPos p);
-    FluidState getFluidState(BlockPos p);
-    BlockEntity getBlockEntity(BlockPos p);
+  BlockState getBlockState(BlockPos p);
+  FluidState getFluidState(BlockPos p);
+  BlockEntity getBlockEntity(BlockPos p);
 }

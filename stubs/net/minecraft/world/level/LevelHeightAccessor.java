@@ -2,6 +2,6 @@
 package net.minecraft.world.level;
 
 public interface LevelHeightAccessor {
-    int getHeight();
-    int getMinBuildHeight();
+  int getHeight();
+  int getMinBuildHeight();
 }

@@ -2,6 +2,6 @@
 package net.minecraft.world.phys;
 
 public interface HitResult {
-    default Type getType() { return Type.BLOCK; }
-    enum Type { MISS, BLOCK }
+  default Type getType() { return Type.BLOCK; }
+  enum Type { MISS, BLOCK }
 }

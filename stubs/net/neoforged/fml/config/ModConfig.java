@@ -2,5 +2,5 @@
 package net.neoforged.fml.config;
 
 public interface ModConfig {
-    enum Type { SERVER }
+  enum Type { SERVER }
 }

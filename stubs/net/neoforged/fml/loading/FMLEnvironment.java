@@ -3,5 +3,5 @@ package net.neoforged.fml.loading;
 import net.neoforged.api.distmarker.*;
 
 public interface FMLEnvironment {
-    Dist dist = Dist.CLIENT;
+  Dist dist = Dist.CLIENT;
 }

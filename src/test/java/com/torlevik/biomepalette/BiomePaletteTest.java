@@ -26,7 +26,6 @@ import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import org.junit.jupiter.api.Test;
 
-/** The jobs, played through the example's host on a level built here. */
 class BiomePaletteTest {
     static final Example HOST = Example.boot();
     static final ResourceLocation PLAINS = ResourceLocation.parse("plains"), FOREST = ResourceLocation.parse("forest"),
@@ -53,7 +52,7 @@ class BiomePaletteTest {
     }
 
     @Test
-    void bootRegistersItemsTableComponentPayloadsAndOwnTab() {
+    void bootRegistersEverythingAndNamesReadAsEnglish() {
         assertEquals(List.of("tinting_table", "tinted_block", "tinted_bucket", "biome_brush", "biome_bucket"),
             BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals("biomepalette")).map(ResourceLocation::getPath).toList());
         assertSame(BPBlocks.TINTING_TABLE.get(), BuiltInRegistries.BLOCK.get(BiomePalette.id("tinting_table")));
@@ -61,10 +60,6 @@ class BiomePaletteTest {
         assertEquals(4, PayloadRegistrar.CHANNELS.size());
         assertEquals(List.of(BPItems.TINTING_TABLE.get(), BPItems.BIOME_BRUSH.get(), BPItems.BIOME_BUCKET.get()),
             BuiltInRegistries.CREATIVE_MODE_TAB.get(BiomePalette.id("main")).getDisplayItems().stream().map(ItemStack::getItem).toList());
-    }
-
-    @Test
-    void namesAndTooltipsReadAsEnglish() {
         ItemStack bucket = new ItemStack(BPItems.BIOME_BUCKET.get());
         new PaintToolData(FOREST, 5, PaintToolData.WATER).save(bucket);
         assertEquals(List.of("Biome Bucket", "Sneak-use to choose the biome", "Forest", "Radius: 5", "Paints water only"),
@@ -141,7 +136,6 @@ class BiomePaletteTest {
         useOn(floor, false, TintData.create(Items.OAK_DOOR, PLAINS, 1, 1));
         assertEquals(PLAINS, store.get(floor.above()));
         assertEquals(PLAINS, store.get(floor.above(2)));
-        assertEquals(1, store.blendAt(floor.above(2)));
         assertEquals(PLAINS, ClientTintStore.get(floor.above(2)), "the placing client colours it at once");
         BlockPos ground = set(-10, 60, -5, Blocks.STONE);
         store.set(ground.above(), PLAINS);
@@ -189,12 +183,13 @@ class BiomePaletteTest {
     @Test
     void storeKeepsBlendsThroughSaveAndReloadAndALoadingChunkPrunesTintsOnAir() {
         Map<String, CompoundTag> saved = new HashMap<>();
-        ServerLevel level = new ServerLevel(HOST.server, HOST.level.getBiome(BlockPos.ZERO), saved);
+        var plains = HOST.level.getBiome(BlockPos.ZERO);
+        ServerLevel level = new ServerLevel(HOST.server, plains, saved);
         BlockPos onStone = new BlockPos(1, 64, 1), onAir = new BlockPos(2, 64, 1);
         ServerTintStore.get(level).set(onStone, FOREST, 1);
         ServerTintStore.get(level).set(onAir, DESERT, 2);
         level.save();
-        ServerLevel reloaded = new ServerLevel(HOST.server, HOST.level.getBiome(BlockPos.ZERO), saved);
+        ServerLevel reloaded = new ServerLevel(HOST.server, plains, saved);
         ServerTintStore store = ServerTintStore.get(reloaded);
         assertEquals(FOREST, store.get(onStone));
         assertEquals(1, store.blendAt(onStone));

@@ -2,7 +2,7 @@
 package com.sk89q.worldedit.extension.input;
 import com.sk89q.worldedit.world.*;
 public class ParserContext {
-    World world;
-    public World getWorld() { return world; }
-    public void setWorld(World w) { world = w; }
+  World world;
+  public World getWorld() { return world; }
+  public void setWorld(World w) { world = w; }
 }

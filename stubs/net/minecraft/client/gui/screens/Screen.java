@@ -6,15 +6,15 @@ import net.minecraft.client.gui.components.*;
 import net.minecraft.network.chat.*;
 
 public abstract class Screen {
-    protected Minecraft minecraft;
-    public int width, height;
-    List<Button> widgets = new ArrayList<>();
-    protected Screen(Component title) {}
-    public final void init(Minecraft mc, int w, int h) { minecraft = mc; width = w; height = h; rebuildWidgets(); }
-    protected void init() {}
-    protected void rebuildWidgets() { widgets.clear(); init(); }
-    protected <T extends Button> T addRenderableWidget(T b) { widgets.add(b); return b; }
-    public List<Button> children() { return widgets; }
-    public void onClose() { minecraft.setScreen(null); }
-    public void removed() {}
+  protected Minecraft minecraft;
+  public int width, height;
+  List<Button> widgets = new ArrayList<>();
+  protected Screen(Component title) {}
+  public final void init(Minecraft mc, int w, int h) { minecraft = mc; width = w; height = h; rebuildWidgets(); }
+  protected void init() {}
+  protected void rebuildWidgets() { widgets.clear(); init(); }
+  protected <T extends Button> T addRenderableWidget(T b) { widgets.add(b); return b; }
+  public List<Button> children() { return widgets; }
+  public void onClose() { minecraft.setScreen(null); }
+  public void removed() {}
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.entity.player;
 import net.minecraft.world.*;
 
 public class Inventory extends SimpleContainer {
-    public static final int OFFHAND = 36;
-    public int selected;
-    public Inventory() { super(37); }
+  public static final int OFFHAND = 36;
+  public int selected;
+  public Inventory() { super(37); }
 }

@@ -4,9 +4,9 @@ import net.minecraft.tags.*;
 import net.minecraft.world.level.block.state.*;
 
 public final class FluidState {
-    Fluid fluid;
-    FluidState(Fluid f) { fluid = f; }
-    public boolean isEmpty() { return fluid == Fluids.EMPTY; }
-    public boolean is(TagKey<Fluid> t) { return fluid.tags.contains(t); }
-    public BlockState createLegacyBlock() { return fluid.block.get().defaultBlockState(); }
+  Fluid fluid;
+  FluidState(Fluid f) { fluid = f; }
+  public boolean isEmpty() { return fluid == Fluids.EMPTY; }
+  public boolean is(TagKey<Fluid> t) { return fluid.tags.contains(t); }
+  public BlockState createLegacyBlock() { return fluid.block.get().defaultBlockState(); }
 }

@@ -5,6 +5,6 @@ import net.minecraft.tags.*;
 import net.minecraft.world.level.block.*;
 
 public interface Fluids {
-    Fluid EMPTY = new Fluid(() -> Blocks.AIR, Set.of());
-    Fluid WATER = new Fluid(() -> Blocks.WATER, Set.of(FluidTags.WATER));
+  Fluid EMPTY = new Fluid(() -> Blocks.AIR, Set.of());
+  Fluid WATER = new Fluid(() -> Blocks.WATER, Set.of(FluidTags.WATER));
 }

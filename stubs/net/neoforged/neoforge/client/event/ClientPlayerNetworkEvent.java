@@ -4,5 +4,5 @@ import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
 
 public abstract class ClientPlayerNetworkEvent extends Event {
-    public static class LoggingIn extends ClientPlayerNetworkEvent { public LoggingIn(Player player) {} }
+  public static class LoggingIn extends ClientPlayerNetworkEvent { public LoggingIn(Player player) {} }
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.inventory.*;
 import net.neoforged.bus.api.*;
 
 public class RegisterMenuScreensEvent extends Event {
-    public <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> t,
-            MenuScreens.ScreenConstructor<M, U> f) { MenuScreens.register(t, f); }
+  public <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> t,
+      MenuScreens.ScreenConstructor<M, U> f) { MenuScreens.register(t, f); }
 }

@@ -5,9 +5,9 @@ import net.minecraft.world.level.*;
 import net.neoforged.bus.api.*;
 
 public abstract class BlockEvent extends Event {
-    Level level;
-    BlockPos pos;
-    public Level getLevel() { return level; }
-    public BlockPos getPos() { return pos; }
-    public static class EntityPlaceEvent extends BlockEvent { public EntityPlaceEvent(Level l, BlockPos p) { level = l; pos = p; } }
+  Level level;
+  BlockPos pos;
+  public Level getLevel() { return level; }
+  public BlockPos getPos() { return pos; }
+  public static class EntityPlaceEvent extends BlockEvent { public EntityPlaceEvent(Level l, BlockPos p) { level = l; pos = p; } }
 }

@@ -5,9 +5,9 @@ import net.minecraft.world.level.chunk.*;
 import net.neoforged.bus.api.*;
 
 public abstract class ChunkEvent extends Event {
-    ChunkAccess chunk;
-    Level level;
-    public ChunkAccess getChunk() { return chunk; }
-    public Level getLevel() { return level; }
-    public static class Load extends ChunkEvent { public Load(ChunkAccess c, Level l) { chunk = c; level = l; } }
+  ChunkAccess chunk;
+  Level level;
+  public ChunkAccess getChunk() { return chunk; }
+  public Level getLevel() { return level; }
+  public static class Load extends ChunkEvent { public Load(ChunkAccess c, Level l) { chunk = c; level = l; } }
 }

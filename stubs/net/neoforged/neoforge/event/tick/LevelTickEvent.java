@@ -4,7 +4,7 @@ import net.minecraft.world.level.*;
 import net.neoforged.bus.api.*;
 
 public abstract class LevelTickEvent extends Event {
-    Level level;
-    public Level getLevel() { return level; }
-    public static class Post extends LevelTickEvent { public Post(Level l) { level = l; } }
+  Level level;
+  public Level getLevel() { return level; }
+  public static class Post extends LevelTickEvent { public Post(Level l) { level = l; } }
 }

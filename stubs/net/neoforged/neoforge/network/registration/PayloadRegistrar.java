@@ -8,11 +8,11 @@ import net.minecraft.resources.*;
 import net.neoforged.neoforge.network.handling.*;
 
 public class PayloadRegistrar {
-    public static final Map<ResourceLocation, Channel<?>> CHANNELS = new HashMap<>();
-    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> t,
-            StreamCodec<? super FriendlyByteBuf, T> c, IPayloadHandler<T> h) { CHANNELS.put(t.id(), new Channel<>(true, c, h)); return this; }
-    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> t,
-            StreamCodec<? super FriendlyByteBuf, T> c, IPayloadHandler<T> h) { CHANNELS.put(t.id(), new Channel<>(false, c, h)); return this; }
-    public record Channel<T>(boolean toServer, StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {}
-    public interface IPayloadHandler<T> { void handle(T payload, IPayloadContext context); }
+  public static final Map<ResourceLocation, Channel<?>> CHANNELS = new HashMap<>();
+  public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> t,
+      StreamCodec<? super FriendlyByteBuf, T> c, IPayloadHandler<T> h) { CHANNELS.put(t.id(), new Channel<>(true, c, h)); return this; }
+  public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> t,
+      StreamCodec<? super FriendlyByteBuf, T> c, IPayloadHandler<T> h) { CHANNELS.put(t.id(), new Channel<>(false, c, h)); return this; }
+  public record Channel<T>(boolean toServer, StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {}
+  public interface IPayloadHandler<T> { void handle(T payload, IPayloadContext context); }
 }

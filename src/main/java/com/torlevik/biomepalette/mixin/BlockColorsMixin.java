@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/** Lets tinted positions take their stored biome's colour from the game's block colours. */
+/** Tinted positions take their stored biome's colour. */
 @Mixin(BlockColors.class)
 public abstract class BlockColorsMixin {
 

@@ -17,8 +17,6 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 /** Client to server, on joining: the blocks whose colour handlers on this client take biome colour. */
 public record ReportTintablePacket(List<ResourceLocation> blocks) implements CustomPacketPayload {
 
-    private static final int MAX_BLOCKS = 65536;
-
     public static final Type<ReportTintablePacket> TYPE =
             new Type<>(BiomePalette.id("report_tintable"));
 
@@ -36,10 +34,8 @@ public record ReportTintablePacket(List<ResourceLocation> blocks) implements Cus
     }
 
     private static ReportTintablePacket read(FriendlyByteBuf b) {
-        int count = b.readVarInt();
-        if (count < 0 || count > MAX_BLOCKS) throw new IllegalArgumentException("Invalid block count");
-        List<ResourceLocation> blocks = new ArrayList<>(count);
-        for (int i = 0; i < count; i++) blocks.add(b.readResourceLocation());
+        List<ResourceLocation> blocks = new ArrayList<>();
+        for (int i = b.readVarInt(); i > 0; i--) blocks.add(b.readResourceLocation());
         return new ReportTintablePacket(blocks);
     }
 

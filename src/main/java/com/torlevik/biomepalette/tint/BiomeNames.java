@@ -7,7 +7,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
-/** Display names of biomes. */
 public final class BiomeNames {
 
     private BiomeNames() {}

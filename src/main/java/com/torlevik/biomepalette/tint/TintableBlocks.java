@@ -1,9 +1,9 @@
 package com.torlevik.biomepalette.tint;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /** The blocks each player's client reported as taking biome colour; the server has no colour handlers. */
 public final class TintableBlocks {
-    private static final Map<UUID, Set<ResourceLocation>> REPORTED = new ConcurrentHashMap<>();
+    private static final Map<UUID, Set<ResourceLocation>> REPORTED = new HashMap<>();
 
     private TintableBlocks() {}
 

@@ -6,5 +6,5 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-    public AbstractContainerScreen(T menu, Inventory inv, Component title) { super(title); }
+  public AbstractContainerScreen(T menu, Inventory inv, Component title) { super(title); }
 }

@@ -27,12 +27,12 @@ public class BiomePaintScreen extends Screen {
     /** Biome index, radius, target and blend. */
     private final int[] values = new int[4];
 
-    private BiomePaintScreen(InteractionHand hand, boolean area, PaintToolData settings, List<ResourceLocation> registered) {
+    private BiomePaintScreen(InteractionHand hand, boolean area, PaintToolData settings) {
         super(Component.translatable("screen.biomepalette.paint.title"));
         this.hand = hand;
         this.area = area;
         biomes.add(null);
-        biomes.addAll(registered);
+        biomes.addAll(BiomeNames.registered(Minecraft.getInstance().level.registryAccess()));
         // A saved biome this client does not know starts on "original".
         values[0] = Math.max(0, biomes.indexOf(settings.biome()));
         values[1] = Math.max(PaintToolData.MIN_BUCKET_RADIUS, settings.radius());
@@ -42,11 +42,9 @@ public class BiomePaintScreen extends Screen {
 
     /** Opens the screen for the paint tool in that hand, starting from its saved settings. */
     public static void open(InteractionHand hand) {
-        Minecraft minecraft = Minecraft.getInstance();
-        ItemStack stack = minecraft.player.getItemInHand(hand);
+        ItemStack stack = Minecraft.getInstance().player.getItemInHand(hand);
         if (stack.getItem() instanceof BiomePaintItem tool) {
-            minecraft.setScreen(new BiomePaintScreen(hand, tool.isArea(), PaintToolData.read(stack),
-                BiomeNames.registered(minecraft.level.registryAccess())));
+            Minecraft.getInstance().setScreen(new BiomePaintScreen(hand, tool.isArea(), PaintToolData.read(stack)));
         }
     }
 

@@ -45,10 +45,6 @@ class WorldEditCompatTest {
         assertNull(tint());
         assertTrue(assertThrows(InputParseException.class, () -> edit(null, "a@x")).getMessage().contains("a@x"));
         assertTrue(we.getBlockFactory().getSuggestions("stone@pl").contains("stone@plains"));
-    }
-
-    @Test
-    void biomeRules() {
         assertEquals(plains, WorldEditBiomes.resolve("plains"));
         for (String id : new String[] {"a:grove", "b:grove"}) {
             ex.server.registryAccess().registryOrThrow(Registries.BIOME).register(ResourceLocation.parse(id), new Biome(1, 2, 3));
