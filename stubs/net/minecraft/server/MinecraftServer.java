@@ -11,7 +11,6 @@ import net.neoforged.neoforge.server.*;
 public class MinecraftServer {
   ServerLevel overworld;
   public MinecraftServer(Map<String, CompoundTag> d) {
-    Bootstrap.bootStrap();
     var plains = ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("plains"));
     overworld = new ServerLevel(this, registryAccess().registryOrThrow(Registries.BIOME).getHolder(plains).orElseThrow(), d);
     ServerLifecycleHooks.currentServer = this;

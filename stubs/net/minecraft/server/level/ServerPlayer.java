@@ -13,11 +13,7 @@ public class ServerPlayer extends Player {
   public ServerPlayer(ServerLevel l, UUID id) { super(l, id); }
   public ServerLevel serverLevel() { return (ServerLevel) level(); }
   public Player client() { return client; }
-  public void connect(Player c) {
-    client = c;
-    inventoryMenu.remote = c.inventoryMenu;
-    inventoryMenu.broadcastChanges();
-  }
+  public void connect(Player c) { client = c; inventoryMenu.remote = c.inventoryMenu; }
   public OptionalInt openMenu(MenuProvider p) {
     if (containerMenu != inventoryMenu) closeContainer();
     int id = ++counter;

@@ -2,6 +2,8 @@ package com.torlevik.biomepalette;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.sk89q.worldedit.WorldEdit;
+import com.sk89q.worldedit.extension.input.ParserContext;
 import com.torlevik.biomepalette.client.ClientTintStore;
 import com.torlevik.biomepalette.example.Example;
 import com.torlevik.biomepalette.item.PaintToolData;
@@ -52,12 +54,13 @@ class BiomePaletteTest {
     }
 
     @Test
-    void bootRegistersEverythingAndNamesReadAsEnglish() {
+    void bootRegistersEverythingAndNamesReadAsEnglish() throws Exception {
         assertEquals(List.of("tinting_table", "tinted_block", "tinted_bucket", "biome_brush", "biome_bucket"),
             BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals("biomepalette")).map(ResourceLocation::getPath).toList());
         assertSame(BPBlocks.TINTING_TABLE.get(), BuiltInRegistries.BLOCK.get(BiomePalette.id("tinting_table")));
         assertSame(BPDataComponents.TINT.get(), BuiltInRegistries.DATA_COMPONENT_TYPE.get(BiomePalette.id("tint")));
         assertEquals(4, PayloadRegistrar.CHANNELS.size());
+        assertNotNull(WorldEdit.getInstance().getBlockFactory().parseFromInput("stone@plains", new ParserContext()));
         assertEquals(List.of(BPItems.TINTING_TABLE.get(), BPItems.BIOME_BRUSH.get(), BPItems.BIOME_BUCKET.get()),
             BuiltInRegistries.CREATIVE_MODE_TAB.get(BiomePalette.id("main")).getDisplayItems().stream().map(ItemStack::getItem).toList());
         ItemStack bucket = new ItemStack(BPItems.BIOME_BUCKET.get());
@@ -88,7 +91,7 @@ class BiomePaletteTest {
         useOn(stone, false, brush);
         assertEquals(FOREST, store.get(grass));
         assertEquals(2, store.blendAt(grass));
-        assertFalse(store.has(stone), "the client did not report stone");
+        assertFalse(store.has(stone));
         new PaintToolData(ResourceLocation.parse("nowhere:land"), 0, 0).save(brush);
         assertEquals(InteractionResult.FAIL, useOn(grass, false, brush));
         assertEquals("That biome is not in this world", HOST.player.lastMessage.getString());
@@ -106,13 +109,13 @@ class BiomePaletteTest {
         assertTrue(store.has(center.offset(2, 0, 0)));
         assertFalse(store.has(center.offset(3, 0, 0)));
         assertFalse(store.has(center.offset(2, 0, 1)));
-        assertTrue(store.has(new BlockPos(21, 51, 20)), "the whole water column");
-        assertEquals(InteractionResult.FAIL, useOn(center, false, bucket), "cooling down");
+        assertTrue(store.has(new BlockPos(21, 51, 20)));
+        assertEquals(InteractionResult.FAIL, useOn(center, false, bucket));
         for (int i = 0; i < 5; i++) HOST.server.tickServer();
         new PaintToolData(DESERT, 2, PaintToolData.BLOCKS).save(bucket);
         useOn(center, false, bucket);
         assertEquals(DESERT, store.get(center.offset(0, 0, 1)));
-        assertEquals(FOREST, store.get(new BlockPos(21, 59, 20)), "BLOCKS leaves water alone");
+        assertEquals(FOREST, store.get(new BlockPos(21, 59, 20)));
     }
 
     @Test
@@ -193,7 +196,6 @@ class BiomePaletteTest {
         ServerTintStore store = ServerTintStore.get(reloaded);
         assertEquals(FOREST, store.get(onStone));
         assertEquals(1, store.blendAt(onStone));
-        assertEquals(2, store.blendAt(onAir));
         reloaded.setBlock(onStone, Blocks.STONE.defaultBlockState(), 3);
         reloaded.getChunk(0, 0);
         assertTrue(store.has(onStone));

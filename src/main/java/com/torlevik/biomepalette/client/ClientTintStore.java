@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 /** The client's copy of the tints of the chunks it watches, and the colours they give. */
 @EventBusSubscriber(modid = "biomepalette", value = Dist.CLIENT)
 public final class ClientTintStore {
-    /** Kept like the server's store; it is never saved. */
+    /** Kept like the server's; never saved. */
     private static final ServerTintStore STORE = new ServerTintStore();
 
     private ClientTintStore() {}

@@ -13,7 +13,7 @@ import net.neoforged.fml.*;
 import net.neoforged.neoforgespi.language.IModInfo;
 import org.junit.jupiter.api.Test;
 
-/** In a JVM of its own: the tab choice is made when BPCreativeTabs loads. */
+/** Own JVM: BPCreativeTabs picks its tab when it loads. */
 class WorkshopTabTest {
 
     @Test

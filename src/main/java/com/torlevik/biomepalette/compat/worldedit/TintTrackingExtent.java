@@ -9,7 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 
-/** Writes block data to the tint store: a biome tints, a blend (0 auto, 1 flat, 2 blend) alone re-blends, neither clears. */
+/** Writes block data to the tint store: a biome tints, a blend alone re-blends, neither clears. */
 public record TintTrackingExtent(Extent extent, ServerLevel level) implements Extent {
     static final String BIOME = "Biome", BLEND = "Blend";
 
