@@ -12,6 +12,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.FluidTags;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.Item;
@@ -38,7 +39,8 @@ public class TintedWaterBucketItem extends BucketItem {
         // Vanilla placement runs first; the tint is stored only when water was actually placed.
         boolean placed = super.emptyContents(player, level, pos, hit, container);
         // Tints live in the server store; with no container stack there is no biome to read.
-        if (placed && container != null && level instanceof ServerLevel serverLevel) {
+        if (placed && container != null && level instanceof ServerLevel serverLevel
+                && level.getFluidState(pos).is(FluidTags.WATER)) {
             ResourceLocation biome = TintData.biome(container);
             // A bucket without a biome places plain, untinted water.
             if (biome != null) {
