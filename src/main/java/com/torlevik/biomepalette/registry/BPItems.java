@@ -8,7 +8,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -22,7 +21,7 @@ public final class BPItems {
      * holder is already bound here.
      */
     public static final DeferredHolder<Item, Item> TINTING_TABLE = ITEMS.register("tinting_table",
-        () -> new BlockItem((Block) BPBlocks.TINTING_TABLE.get(), new Item.Properties()));
+        () -> new BlockItem(BPBlocks.TINTING_TABLE.get(), new Item.Properties()));
 
     public static final DeferredHolder<Item, Item> TINTED_BLOCK = ITEMS.register("tinted_block",
         () -> new TintedBlockItem(new Item.Properties()));
