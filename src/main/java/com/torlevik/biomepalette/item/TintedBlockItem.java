@@ -63,9 +63,7 @@ public class TintedBlockItem extends Item {
         }
         // The context's position is where the block actually went, which can be next to the
         // clicked block.
-        BlockPos placed = placeContext.getClickedPos();
-        int blend = TintData.blend(held);
-        applyTint(level, placed, biome, blend);
+        applyTint(level, placeContext.getClickedPos(), biome, TintData.blend(held));
         // Creative players keep the item; with no player the item is always used up.
         if (player == null || !player.getAbilities().instabuild) {
             held.shrink(1);

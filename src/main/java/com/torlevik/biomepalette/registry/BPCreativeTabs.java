@@ -35,11 +35,10 @@ public final class BPCreativeTabs {
 
         var info = mod.get().getModInfo();
         // Only defer to the Workshop when it declares our mod ID among its dependencies.
-        var ourId = "biomepalette";
         // A Workshop that is loaded but does not list "biomepalette" as a dependency leaves our
         // own tab in place.
         var linked = info.getDependencies().stream()
-            .anyMatch(d -> d.getModId().equals(ourId));
+            .anyMatch(d -> d.getModId().equals("biomepalette"));
         BiomePalette.LOGGER.info("Nature Workshop {} found: {}",
             info.getVersion(),
             linked ? "Biome Palette's tools go in its creative tab" : "Biome Palette keeps its own tab");
