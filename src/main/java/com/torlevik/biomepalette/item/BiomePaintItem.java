@@ -116,7 +116,7 @@ public class BiomePaintItem extends Item {
         if (level instanceof ServerLevel server && player instanceof ServerPlayer sender) {
             PaintToolData saved = PaintToolData.read(stack);
             // Single-block use ignores the saved radius and target: radius 0, target BOTH.
-            PaintToolData settings = area ? saved : new PaintToolData(saved.biome(), 0, 0, saved.blend());
+            PaintToolData settings = area ? saved : new PaintToolData(saved.biome(), 0, PaintToolData.BOTH, saved.blend());
             ResourceLocation biome = settings.biome();
             // A saved biome may no longer be registered. A null biome means restore the original
             // and skips this check.

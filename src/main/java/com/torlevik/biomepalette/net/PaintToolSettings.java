@@ -30,12 +30,12 @@ public final class PaintToolSettings {
         // A null biome passes this check. A non-null one must exist in the biome registry.
         if (biome != null && !sp.serverLevel().registryAccess().registryOrThrow(Registries.BIOME).containsKey(biome)) return;
         // Out-of-range values drop the whole request instead of being clamped.
-        if (blend < 0 || blend > 2 || radius < 0 || radius > 8 || target < 0 || target > 2) return;
+        if (blend < 0 || blend > 2 || radius < 0 || radius > PaintToolData.MAX_RADIUS || target < 0 || target > 2) return;
         int max = BPConfig.CONFIG.maxPaintRadius.get();
         // Area tools clamp the radius to at least 2 and at most max. With max 5, radius 8 saves 5
         // and radius 0 saves 2. Other tools always save radius 0 and target 0.
-        new PaintToolData(biome, tool.isArea() ? Math.max(2, Math.min(radius, max)) : 0,
-                tool.isArea() ? target : 0, blend).save(stack);
+        new PaintToolData(biome, tool.isArea() ? Math.max(PaintToolData.MIN_BUCKET_RADIUS, Math.min(radius, max)) : 0,
+                tool.isArea() ? target : PaintToolData.BOTH, blend).save(stack);
         sp.inventoryMenu.broadcastChanges();
     }
 
