@@ -4,4 +4,5 @@ package net.minecraft.nbt;
 public interface Tag {
   byte getId();
   Tag copy();
+  byte TAG_COMPOUND = 10;
 }

@@ -16,6 +16,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.ChunkPos;
@@ -175,12 +176,12 @@ public class ServerTintStore extends SavedData {
     public static ServerTintStore load(CompoundTag tag, HolderLookup.Provider registries) {
         // The dirty set starts empty after a load; only later changes are reported.
         ServerTintStore store = new ServerTintStore();
-        // Type 10 is the compound tag. A missing list or one of another type reads as empty.
-        ListTag chunkList = tag.getList(TAG_CHUNKS, 10);
+        // A missing list or one of another type reads as empty.
+        ListTag chunkList = tag.getList(TAG_CHUNKS, Tag.TAG_COMPOUND);
         for (int i = 0; i < chunkList.size(); i++) {
             CompoundTag chunkTag = chunkList.getCompound(i);
             long chunkKey = chunkTag.getLong(TAG_CHUNK_KEY);
-            ListTag entries = chunkTag.getList(TAG_ENTRIES, 10);
+            ListTag entries = chunkTag.getList(TAG_ENTRIES, Tag.TAG_COMPOUND);
             Long2ObjectMap<ResourceLocation> map = new Long2ObjectOpenHashMap<>(entries.size());
             for (int j = 0; j < entries.size(); j++) {
                 CompoundTag entry = entries.getCompound(j);
